@@ -1,0 +1,7 @@
+package com.torterex.wsdk.domain.camera.network.ble;
+
+import java.util.List;
+
+public interface IBleDeviceScannerListener {
+    void onScanResult(List<IBleScanResult> devices);
+}
