@@ -56,6 +56,8 @@ public class StandInCamera {
     public static final int FLAG_WIFI_ON = 0x02;
     /** The camera's error status for a control command it does not know. */
     public static final int STATUS_UNKNOWN_COMMAND = 2;
+    /** Mode values run from 0 to this: video, photo, multi-shot. */
+    public static final int MAX_MODE = 2;
 
     private final Context mContext;
     private final String mName;
@@ -294,7 +296,7 @@ public class StandInCamera {
     private byte[] control(byte id, byte[] args) {
         switch (id) {
             case 0x03:
-                if (args.length == 4 && args[0] == 1 && args[2] == 1) {
+                if (args.length == 4 && args[0] == 1 && args[2] == 1 && (args[1] & 0xff) <= MAX_MODE) {
                     mode = args[1] & 0xff;
                     subMode = args[3] & 0xff;
                     return new byte[]{0};

@@ -134,6 +134,8 @@ public class Wireless20Device implements IBleDeviceCharacteristicObservable {
     private final BluetoothGattCallback mGattCallback = new BluetoothGattCallback() {
         @Override
         public void onConnectionStateChange(BluetoothGatt gatt, final int status, int newState) {
+            // The first state change can come before connectGatt has returned the handle.
+            mGatt = gatt;
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 post(Wireless20Device.this::onConnected);
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {

@@ -163,7 +163,6 @@ public class CameraInfoCommand extends CameraCommandBase<CameraHardwareInfo>
 			Log.w(TAG, "Unable to parse ssid");
 			return null;
 		}
-		builder.setSerialNumber(GPByteUtils.getStringFromBytes(cameraInfo, parser.getValueOffset(), parser.getValueLength(), ""));
 
 		if(!parser.parse())
 		{

@@ -21,7 +21,7 @@ import java.util.Locale;
  * Command to set the date time on the camera
  *
  */
-class SetDateTimeCommand extends CameraCommandBase<Void>
+public class SetDateTimeCommand extends CameraCommandBase<Void>
 {
     /**
      * Date time status id

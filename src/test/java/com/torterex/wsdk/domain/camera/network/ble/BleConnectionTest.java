@@ -41,9 +41,14 @@ public class BleConnectionTest {
         mContext = RuntimeEnvironment.getApplication();
         mCamera = new StandInCamera(mContext, "cam-ble", "d8:96:85:11:22:33", "C3141000001111");
         mCamera.acceptBleConnections(ADDRESS);
-        mDevice = new Wireless20Device(mContext, ADDRESS);
+        mDevice = connect(mContext, ADDRESS);
+    }
+
+    /** Connects to a camera that accepts BLE connections at the address. */
+    public static Wireless20Device connect(Context context, String address) throws InterruptedException {
+        Wireless20Device device = new Wireless20Device(context, address);
         final CountDownLatch connected = new CountDownLatch(1);
-        mDevice.connect(new IWireless20DeviceConnectionListener() {
+        device.connect(new IWireless20DeviceConnectionListener() {
             @Override
             public void onDeviceConnected(Wireless20Device device) {
                 connected.countDown();
@@ -58,6 +63,7 @@ public class BleConnectionTest {
             }
         });
         assertTrue("connected", connected.await(5, TimeUnit.SECONDS));
+        return device;
     }
 
     @After

@@ -1,0 +1,179 @@
+/*
+ * Stand-in for a camera's HTTP side, for tests and the README's example: it listens on a loopback
+ * address on the camera's ports and answers from the state of a StandInCamera.
+ * - Port 80: GpControl commands under /gp/gpControl (mode, date and time, pairing complete,
+ *   client info, /info) and the legacy protocol (/camera/CM and /camera/TM, value in ?p=).
+ * - Port 8080: /gp/gpMediaMetadata?p=<file>&t=videoinfo|dur, the metadata of the media it holds.
+ * An unknown path answers 404 and a bad value 400, both with no body.
+ */
+package com.torterex.standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class StandInCameraHttp {
+    public static final int CONTROL_PORT = 80;
+    public static final int MEDIA_PORT = 8080;
+
+    private final StandInCamera mCamera;
+    private final Map<String, String> mMediaMetadata = new ConcurrentHashMap<>();
+    private final Map<Integer, HttpServer> mServers = new HashMap<>();
+
+    public StandInCameraHttp(StandInCamera camera, String host) throws IOException {
+        mCamera = camera;
+        listen(host, CONTROL_PORT, this::control);
+        listen(host, MEDIA_PORT, this::media);
+    }
+
+    /** Holds a media file whose metadata is the given JSON object. */
+    public void putMedia(String path, String metadataJson) {
+        mMediaMetadata.put(path, metadataJson);
+    }
+
+    public void close() {
+        for (HttpServer server : mServers.values()) {
+            server.stop(0);
+        }
+    }
+
+    /** Answers a request with its JSON body, null for an unknown path; throws for a bad value. */
+    interface Route {
+        String answer(String path, Map<String, String> query);
+    }
+
+    protected void listen(String host, int port, Route route) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        server.createContext("/", exchange -> respond(exchange, route));
+        server.start();
+        mServers.put(port, server);
+    }
+
+    private static void respond(HttpExchange exchange, Route route) throws IOException {
+        String answer;
+        try {
+            answer = route.answer(exchange.getRequestURI().getRawPath(), query(exchange.getRequestURI().getRawQuery()));
+        } catch (RuntimeException e) {
+            exchange.sendResponseHeaders(400, -1);
+            exchange.close();
+            return;
+        }
+        if (answer == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        }
+        exchange.close();
+    }
+
+    /** The query's values, raw: a value such as the date's "%11%03" stays as sent. */
+    private static Map<String, String> query(String rawQuery) {
+        Map<String, String> values = new HashMap<>();
+        if (rawQuery != null) {
+            for (String pair : rawQuery.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    values.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+        }
+        return values;
+    }
+
+    private static String decode(String value) {
+        try {
+            return URLDecoder.decode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String control(String path, Map<String, String> query) {
+        switch (path) {
+            case "/gp/gpControl/command/sub_mode":
+            {
+                int mode = Integer.parseInt(query.get("mode"));
+                if (mode < 0 || mode > StandInCamera.MAX_MODE) {
+                    throw new IllegalArgumentException("no mode " + mode);
+                }
+                mCamera.mode = mode;
+                mCamera.subMode = Integer.parseInt(query.get("sub_mode"));
+                return "{}";
+            }
+            case "/gp/gpControl/command/setup/date_time":
+            case "/camera/TM":
+                mCamera.dateTime = parseDate(query.get("p"));
+                return "{}";
+            case "/gp/gpControl/command/wireless/pair/complete":
+                mCamera.pairingComplete = "1".equals(query.get("success"));
+                mCamera.pairedDeviceName = decode(query.get("deviceName"));
+                return "{}";
+            case "/gp/gpControl/command/set_client_info":
+                mCamera.developerProgramAccessory = true;
+                return "{}";
+            case "/gp/gpControl/info":
+                return "{\"model_number\":" + mCamera.modelNumber + ",\"model_name\":\"" + mCamera.modelName
+                        + "\",\"board_type\":\"" + mCamera.boardType + "\",\"firmware_version\":\"" + mCamera.firmwareVersion
+                        + "\",\"serial_number\":\"" + mCamera.getSerialNumber() + "\",\"ap_mac\":\""
+                        + mCamera.getWifiMac().replace(":", "") + "\"}";
+            case "/camera/CM": {
+                int legacyMode = Integer.parseInt(query.get("p"));
+                if (legacyMode < 0 || legacyMode > 3) {
+                    throw new IllegalArgumentException("no legacy mode " + legacyMode);
+                }
+                mCamera.mode = legacyMode;
+                return "";
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** Six '%'-escaped hex bytes: year of the century, month, day, hour, minute, second. */
+    private static int[] parseDate(String value) {
+        String[] parts = value.split("%");
+        if (parts.length != 7 || !parts[0].isEmpty()) {
+            throw new IllegalArgumentException(value);
+        }
+        int[] date = new int[6];
+        for (int i = 0; i < 6; i++) {
+            date[i] = Integer.parseInt(parts[i + 1], 16);
+        }
+        date[0] += 2000;
+        return date;
+    }
+
+    private String media(String path, Map<String, String> query) {
+        if (!path.equals("/gp/gpMediaMetadata")) {
+            return null;
+        }
+        String metadata = mMediaMetadata.get(decode(query.get("p")));
+        if (metadata == null) {
+            return null;
+        }
+        if ("dur".equals(query.get("t"))) {
+            Matcher duration = Pattern.compile("\"dur\"\\s*:\\s*([0-9.]+)").matcher(metadata);
+            return duration.find() ? "{\"dur\":" + duration.group(1) + "}" : "{}";
+        }
+        if (!"videoinfo".equals(query.get("t"))) {
+            throw new IllegalArgumentException("unknown metadata type " + query.get("t"));
+        }
+        return metadata;
+    }
+}
