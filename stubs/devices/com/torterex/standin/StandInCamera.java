@@ -4,6 +4,8 @@
  * and its identity, and answers from them.
  * - BLE advertising under Robolectric's Bluetooth shadows: the camera's service UUID, its name
  *   and, as manufacturer data, a flags byte, the tail of its Wi-Fi MAC and of its serial number.
+ * - Status: each change of that state is handed to the listeners added with addStateListener,
+ *   with the status JSON.
  * - A BLE GATT peer: the camera service with a command characteristic and a response
  *   characteristic; each request written as channel, command id and payload is answered with a
  *   notification of channel, response id and the reply it computes.
@@ -46,6 +48,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -66,6 +69,11 @@ public class StandInCamera {
     private final ExecutorService mNotifier = Executors.newSingleThreadExecutor();
     private volatile int mFlags = FLAG_WIFI_ON;
     private volatile boolean mAnswering = true;
+    private final CopyOnWriteArrayList<StateListener> mStateListeners = new CopyOnWriteArrayList<>();
+
+    public interface StateListener {
+        void onStateChanged(String statusJson);
+    }
 
     public volatile int modelNumber = 24;
     public volatile String modelName = "Stand-in Camera";
@@ -100,6 +108,18 @@ public class StandInCamera {
 
     public void setAdvertisedFlags(int flags) {
         mFlags = flags;
+    }
+
+    public void addStateListener(StateListener listener) {
+        mStateListeners.add(listener);
+    }
+
+    /** Called after each change of the state that commands set. */
+    void changed() {
+        String status = "{\"mode\":" + mode + ",\"sub_mode\":" + subMode + ",\"pairing_complete\":" + pairingComplete + "}";
+        for (StateListener listener : mStateListeners) {
+            listener.onStateChanged(status);
+        }
     }
 
     /** A camera that stops answering BLE requests, as one going out of range. */
@@ -299,6 +319,7 @@ public class StandInCamera {
                 if (args.length == 4 && args[0] == 1 && args[2] == 1 && (args[1] & 0xff) <= MAX_MODE) {
                     mode = args[1] & 0xff;
                     subMode = args[3] & 0xff;
+                    changed();
                     return new byte[]{0};
                 }
                 return new byte[]{1};

@@ -4,6 +4,9 @@
  * - Port 80: GpControl commands under /gp/gpControl (mode, date and time, pairing complete,
  *   client info, /info) and the legacy protocol (/camera/CM and /camera/TM, value in ?p=).
  * - Port 8080: /gp/gpMediaMetadata?p=<file>&t=videoinfo|dur, the metadata of the media it holds.
+ * - Port 8081: the status socket. While notifications are on (/gp/gpControl/notifications
+ *   ?status=1|0 on port 80), each change of the camera's state is written to every connection as
+ *   one message: a first line, the status JSON and a length marker line.
  * An unknown path answers 404 and a bad value 400, both with no body.
  */
 package com.torterex.standin;
@@ -15,26 +18,95 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class StandInCameraHttp {
     public static final int CONTROL_PORT = 80;
     public static final int MEDIA_PORT = 8080;
+    public static final int STATUS_PORT = 8081;
 
     private final StandInCamera mCamera;
     private final Map<String, String> mMediaMetadata = new ConcurrentHashMap<>();
     private final Map<Integer, HttpServer> mServers = new HashMap<>();
+    private final ServerSocket mStatusServer;
+    private final List<Socket> mStatusClients = new CopyOnWriteArrayList<>();
+    private volatile boolean mNotifying;
 
     public StandInCameraHttp(StandInCamera camera, String host) throws IOException {
         mCamera = camera;
         listen(host, CONTROL_PORT, this::control);
         listen(host, MEDIA_PORT, this::media);
+        mStatusServer = new ServerSocket();
+        mStatusServer.setReuseAddress(true);
+        mStatusServer.bind(new InetSocketAddress(host, STATUS_PORT));
+        Thread acceptor = new Thread(() -> {
+            try {
+                while (true) {
+                    mStatusClients.add(mStatusServer.accept());
+                }
+            } catch (IOException closed) {
+                // the server socket was closed
+            }
+        }, "StandInCameraStatus");
+        acceptor.start();
+        camera.addStateListener(this::pushStatus);
+    }
+
+    public boolean isNotifying() {
+        return mNotifying;
+    }
+
+    /** How many status connections the phone still holds open. */
+    public int openStatusConnections() {
+        int open = 0;
+        for (Socket client : mStatusClients) {
+            try {
+                client.setSoTimeout(1);
+                if (client.getInputStream().read() != -1) {
+                    open++;
+                }
+            } catch (SocketTimeoutException stillOpen) {
+                open++;
+            } catch (IOException closed) {
+                // counted as closed
+            }
+        }
+        return open;
+    }
+
+    /** The camera ends every status connection. */
+    public void closeStatusConnections() throws IOException {
+        for (Socket client : mStatusClients) {
+            client.close();
+        }
+        mStatusClients.clear();
+    }
+
+    private void pushStatus(String statusJson) {
+        if (!mNotifying) {
+            return;
+        }
+        byte[] message = ("STATUS 1\r\n" + statusJson + "\r\nLENGTH: " + statusJson.length() + "\r\n")
+                .getBytes(StandardCharsets.UTF_8);
+        for (Socket client : mStatusClients) {
+            try {
+                client.getOutputStream().write(message);
+                client.getOutputStream().flush();
+            } catch (IOException e) {
+                mStatusClients.remove(client);
+            }
+        }
     }
 
     /** Holds a media file whose metadata is the given JSON object. */
@@ -42,10 +114,12 @@ public class StandInCameraHttp {
         mMediaMetadata.put(path, metadataJson);
     }
 
-    public void close() {
+    public void close() throws IOException {
         for (HttpServer server : mServers.values()) {
             server.stop(0);
         }
+        mStatusServer.close();
+        closeStatusConnections();
     }
 
     /** Answers a request with its JSON body, null for an unknown path; throws for a bad value. */
@@ -105,7 +179,18 @@ public class StandInCameraHttp {
     }
 
     private String control(String path, Map<String, String> query) {
+        String answer = answerControl(path, query);
+        if (answer != null && !path.equals("/gp/gpControl/info") && !path.endsWith("/notifications")) {
+            mCamera.changed();
+        }
+        return answer;
+    }
+
+    private String answerControl(String path, Map<String, String> query) {
         switch (path) {
+            case "/gp/gpControl/notifications":
+                mNotifying = "1".equals(query.get("status"));
+                return "{}";
             case "/gp/gpControl/command/sub_mode":
             {
                 int mode = Integer.parseInt(query.get("mode"));

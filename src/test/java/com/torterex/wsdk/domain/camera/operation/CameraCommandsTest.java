@@ -66,7 +66,7 @@ public class CameraCommandsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         mDevice.disconnect();
         mCamera.close();
         mCameraHttp.close();

@@ -303,6 +303,10 @@ public class AsyncHttpStatusUpdater extends StatusUpdaterBase {
                     }
                     baos.write(buffer, 0, read);
                 } while (inputStream.available() > 0);
+                // The camera closed the connection and nothing is left to hand on.
+                if (read == -1 && baos.size() == 0) {
+                    return null;
+                }
                 // onReceive runs on the listener executor's thread, not the caller's thread. The
                 // buffer is reset afterwards so messages never run together.
                 mListener.onReceive(getJsonPayload(baos.toString()));
@@ -318,7 +322,7 @@ public class AsyncHttpStatusUpdater extends StatusUpdaterBase {
             // is "B".
             String[] lines = value.split("[\\r\\n]+");
             StringBuilder sb = new StringBuilder();
-            for (int i = 1; i < lines.length && !("LENGTH:".contains(lines[i])); i++) {
+            for (int i = 1; i < lines.length && !lines[i].startsWith("LENGTH:"); i++) {
                 sb.append(lines[i]);
             }
             return sb.toString();

@@ -1,9 +1,11 @@
 package com.torterex.wsdk.domain.camera.network.wifi;
 
 import android.util.Log;
+import android.util.Pair;
 
 import com.torterex.common.GPHttpUtil;
 import com.torterex.wsdk.domain.camera.HttpResponse;
+import com.torterex.wsdk.domain.camera.IHttpClient;
 import com.torterex.wsdk.domain.camera.IHttpResponseHandler;
 
 import java.io.ByteArrayOutputStream;
@@ -16,7 +18,7 @@ import java.util.Locale;
 /**
  * The HTTP code the camera's senders share: GET requests to the camera's host.
  */
-public class CameraHttpClient {
+public class CameraHttpClient implements IHttpClient {
     private static final String TAG = CameraHttpClient.class.getSimpleName();
     protected static final int DEFAULT_TIMEOUT_MS = 5000;
 
@@ -59,6 +61,12 @@ public class CameraHttpClient {
         } finally {
             connection.disconnect();
         }
+    }
+
+    @Override
+    public Pair<byte[], Integer> sendGETHttpResponse(String url, int timeoutMs) throws IOException {
+        final HttpResponse<byte[]> response = get(url, timeoutMs, timeoutMs, BYTES_HANDLER);
+        return new Pair<>(response.getBody(), response.getResponseCode());
     }
 
     /**
