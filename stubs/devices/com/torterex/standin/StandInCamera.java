@@ -86,6 +86,9 @@ public class StandInCamera {
     public volatile boolean pairingComplete;
     public volatile String pairedDeviceName;
     public volatile Boolean developerProgramAccessory;
+    public volatile boolean pairingMode;
+    public volatile String pairingPin = "123456";
+    public volatile String wifiPassword = "camera-wifi-password";
 
     public StandInCamera(Context context, String name, String wifiMac, String serialNumber) {
         mContext = context;

@@ -7,14 +7,22 @@
  * - Port 8081: the status socket. While notifications are on (/gp/gpControl/notifications
  *   ?status=1|0 on port 80), each change of the camera's state is written to every connection as
  *   one message: a first line, the status JSON and a length marker line.
+ * - Port 443, HTTPS with the certificate the library's trust stores hold: /gpPair?c=start|finish
+ *   &pin=...&mode=0 gives the Wi-Fi credentials for the right pin while in pairing mode, 401 for a
+ *   wrong pin, 403 out of pairing mode and 500 with a message otherwise; /gp/gpCamera?cmd=cv on
+ *   port 8080 answers 2xx only with that password in the Authorization header.
  * An unknown path answers 404 and a bad value 400, both with no body.
  */
 package com.torterex.standin;
 
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
@@ -23,6 +31,8 @@ import java.net.Socket;
 import java.net.SocketTimeoutException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,10 +41,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
 public class StandInCameraHttp {
     public static final int CONTROL_PORT = 80;
     public static final int MEDIA_PORT = 8080;
     public static final int STATUS_PORT = 8081;
+    public static final int PAIRING_PORT = 443;
 
     private final StandInCamera mCamera;
     private final Map<String, String> mMediaMetadata = new ConcurrentHashMap<>();
@@ -47,6 +61,7 @@ public class StandInCameraHttp {
         mCamera = camera;
         listen(host, CONTROL_PORT, this::control);
         listen(host, MEDIA_PORT, this::media);
+        listenPairing(host);
         mStatusServer = new ServerSocket();
         mStatusServer.setReuseAddress(true);
         mStatusServer.bind(new InetSocketAddress(host, STATUS_PORT));
@@ -122,38 +137,101 @@ public class StandInCameraHttp {
         closeStatusConnections();
     }
 
-    /** Answers a request with its JSON body, null for an unknown path; throws for a bad value. */
+    /**
+     * Answers a request with its JSON body, null for an unknown path; throws Status for another
+     * answer and any other exception for a bad value.
+     */
     interface Route {
-        String answer(String path, Map<String, String> query);
+        String answer(String path, Map<String, String> query, Headers headers);
     }
 
-    protected void listen(String host, int port, Route route) throws IOException {
+    static class Status extends RuntimeException {
+        final int mCode;
+        final String mBody;
+
+        Status(int code, String body) {
+            mCode = code;
+            mBody = body;
+        }
+    }
+
+    private void listen(String host, int port, Route route) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(host, port), 0);
+        serve(server, port, route);
+    }
+
+    private void serve(HttpServer server, int port, Route route) {
         server.createContext("/", exchange -> respond(exchange, route));
         server.start();
         mServers.put(port, server);
     }
 
+    private void listenPairing(String host) throws IOException {
+        try (InputStream in = StandInCameraHttp.class.getResourceAsStream("standin-camera.p12")) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_PASSWORD);
+            KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            keyManagers.init(keys, KEY_PASSWORD);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(keyManagers.getKeyManagers(), null, null);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(host, PAIRING_PORT), 0);
+            server.setHttpsConfigurator(new HttpsConfigurator(tls));
+            serve(server, PAIRING_PORT, this::pairing);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
+    private static final char[] KEY_PASSWORD = "standin".toCharArray();
+
     private static void respond(HttpExchange exchange, Route route) throws IOException {
+        int code = 200;
         String answer;
         try {
-            answer = route.answer(exchange.getRequestURI().getRawPath(), query(exchange.getRequestURI().getRawQuery()));
+            answer = route.answer(exchange.getRequestURI().getRawPath(), query(exchange.getRequestURI().getRawQuery()),
+                    exchange.getRequestHeaders());
+            if (answer == null) {
+                code = 404;
+            }
+        } catch (Status status) {
+            code = status.mCode;
+            answer = status.mBody;
         } catch (RuntimeException e) {
-            exchange.sendResponseHeaders(400, -1);
-            exchange.close();
-            return;
+            code = 400;
+            answer = null;
         }
-        if (answer == null) {
-            exchange.sendResponseHeaders(404, -1);
-        } else {
-            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length == 0 ? -1 : body.length);
+        byte[] body = answer == null ? new byte[0] : answer.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
             }
         }
         exchange.close();
+    }
+
+    private String pairing(String path, Map<String, String> query, Headers headers) {
+        if (!path.equals("/gpPair")) {
+            return null;
+        }
+        String command = query.get("c");
+        if (!"0".equals(query.get("mode")) || !("start".equals(command) || "finish".equals(command))) {
+            throw new Status(500, "{\"message\":\"Unsupported pairing request\"}");
+        }
+        if (!mCamera.pairingMode) {
+            throw new Status(403, null);
+        }
+        if (!mCamera.pairingPin.equals(query.get("pin"))) {
+            throw new Status(401, null);
+        }
+        if (command.equals("finish")) {
+            mCamera.pairingMode = false;
+            mCamera.pairingComplete = true;
+            mCamera.changed();
+            return "{}";
+        }
+        return "{\"username\":\"camera\",\"realm\":\"camera\",\"password\":\"" + mCamera.wifiPassword + "\"}";
     }
 
     /** The query's values, raw: a value such as the date's "%11%03" stays as sent. */
@@ -178,7 +256,7 @@ public class StandInCameraHttp {
         }
     }
 
-    private String control(String path, Map<String, String> query) {
+    private String control(String path, Map<String, String> query, Headers headers) {
         String answer = answerControl(path, query);
         if (answer != null && !path.equals("/gp/gpControl/info") && !path.endsWith("/notifications")) {
             mCamera.changed();
@@ -244,7 +322,13 @@ public class StandInCameraHttp {
         return date;
     }
 
-    private String media(String path, Map<String, String> query) {
+    private String media(String path, Map<String, String> query, Headers headers) {
+        if (path.equals("/gp/gpCamera") && "cv".equals(query.get("cmd"))) {
+            if (!("Digest " + mCamera.wifiPassword).equals(headers.getFirst("Authorization"))) {
+                throw new Status(401, null);
+            }
+            return "{}";
+        }
         if (!path.equals("/gp/gpMediaMetadata")) {
             return null;
         }

@@ -132,7 +132,8 @@ public class CameraWifiManager {
             return false;
         }
         if (DEBUG_LOG) Log.d(TAG, "wifiConfigChangeC");
-        return passPhrase.equals(config.preSharedKey);
+        // addNetworkConfig saves the key in quotes.
+        return !("\"" + passPhrase + "\"").equals(config.preSharedKey);
     }
 
     public boolean isNetworkDisabled(String ssid) {

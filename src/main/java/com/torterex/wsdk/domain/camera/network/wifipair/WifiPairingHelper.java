@@ -313,7 +313,7 @@ public class WifiPairingHelper {
             conn.setConnectTimeout(5000);
             conn.setReadTimeout(5000);
             conn.addRequestProperty("Cache-Control", "no-cache");
-            conn.setRequestProperty("Authorization: Digest", password);
+            conn.setRequestProperty("Authorization", "Digest " + password);
             return conn;
         } catch (Exception e) {
             // Fall through and report failure as null
