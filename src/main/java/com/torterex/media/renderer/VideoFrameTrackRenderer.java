@@ -61,6 +61,10 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
                 return false;
             }
 
+            // Set before the buffer is rendered, since onFrameDone can arrive from another thread
+            // as soon as it is; onFrameDone clears it.
+            mWaitForFrameDone = true;
+
             // Release the decoded buffer to the codec's output Surface.
             if (Util.SDK_INT >= 21) {
                 // A release time of now asks the codec to show the frame at once.
@@ -68,9 +72,6 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
             } else {
                 renderOutputBuffer(codec, bufferIndex);
             }
-
-            // Set only after the buffer has been rendered; onFrameDone clears it.
-            mWaitForFrameDone = true;
             return true;
         }
     }
