@@ -89,6 +89,8 @@ public class StandInCamera {
     public volatile boolean pairingMode;
     public volatile String pairingPin = "123456";
     public volatile String wifiPassword = "camera-wifi-password";
+    public volatile int previewWidth = 640;
+    public volatile int previewHeight = 360;
 
     public StandInCamera(Context context, String name, String wifiMac, String serialNumber) {
         mContext = context;

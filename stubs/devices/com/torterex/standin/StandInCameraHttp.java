@@ -11,11 +11,13 @@
  *   &pin=...&mode=0 gives the Wi-Fi credentials for the right pin while in pairing mode, 401 for a
  *   wrong pin, 403 out of pairing mode and 500 with a message otherwise; /gp/gpCamera?cmd=cv on
  *   port 8080 answers 2xx only with that password in the Authorization header.
+ * - Live preview: /gp/gpControl/command/preview?enable=1|0 starts and stops a StandInStream,
+ *   sent as LTP datagrams to the requester's UDP port 5600 and served on port 8080 at
+ *   /live/stream.ts while it runs.
  * An unknown path answers 404 and a bad value 400, both with no body.
  */
 package com.torterex.standin;
 
-import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
@@ -25,6 +27,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -38,6 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -49,10 +54,13 @@ public class StandInCameraHttp {
     public static final int MEDIA_PORT = 8080;
     public static final int STATUS_PORT = 8081;
     public static final int PAIRING_PORT = 443;
+    private static final int PHONE_LTP_PORT = 5600;
 
     private final StandInCamera mCamera;
     private final Map<String, String> mMediaMetadata = new ConcurrentHashMap<>();
     private final Map<Integer, HttpServer> mServers = new HashMap<>();
+    private final ExecutorService mHandlers = Executors.newCachedThreadPool();
+    private volatile StandInStream mStream;
     private final ServerSocket mStatusServer;
     private final List<Socket> mStatusClients = new CopyOnWriteArrayList<>();
     private volatile boolean mNotifying;
@@ -133,8 +141,10 @@ public class StandInCameraHttp {
         for (HttpServer server : mServers.values()) {
             server.stop(0);
         }
+        setPreview(false, null);
         mStatusServer.close();
         closeStatusConnections();
+        mHandlers.shutdownNow();
     }
 
     /**
@@ -142,7 +152,7 @@ public class StandInCameraHttp {
      * answer and any other exception for a bad value.
      */
     interface Route {
-        String answer(String path, Map<String, String> query, Headers headers);
+        String answer(String path, Map<String, String> query, HttpExchange exchange);
     }
 
     static class Status extends RuntimeException {
@@ -162,6 +172,10 @@ public class StandInCameraHttp {
 
     private void serve(HttpServer server, int port, Route route) {
         server.createContext("/", exchange -> respond(exchange, route));
+        if (port == MEDIA_PORT) {
+            server.createContext("/live/stream.ts", this::liveStream);
+        }
+        server.setExecutor(mHandlers);
         server.start();
         mServers.put(port, server);
     }
@@ -189,7 +203,7 @@ public class StandInCameraHttp {
         String answer;
         try {
             answer = route.answer(exchange.getRequestURI().getRawPath(), query(exchange.getRequestURI().getRawQuery()),
-                    exchange.getRequestHeaders());
+                    exchange);
             if (answer == null) {
                 code = 404;
             }
@@ -211,7 +225,7 @@ public class StandInCameraHttp {
         exchange.close();
     }
 
-    private String pairing(String path, Map<String, String> query, Headers headers) {
+    private String pairing(String path, Map<String, String> query, HttpExchange exchange) {
         if (!path.equals("/gpPair")) {
             return null;
         }
@@ -256,7 +270,11 @@ public class StandInCameraHttp {
         }
     }
 
-    private String control(String path, Map<String, String> query, Headers headers) {
+    private String control(String path, Map<String, String> query, HttpExchange exchange) {
+        if (path.equals("/gp/gpControl/command/preview")) {
+            setPreview("1".equals(query.get("enable")), exchange.getRemoteAddress().getAddress());
+            return "{}";
+        }
         String answer = answerControl(path, query);
         if (answer != null && !path.equals("/gp/gpControl/info") && !path.endsWith("/notifications")) {
             mCamera.changed();
@@ -322,9 +340,37 @@ public class StandInCameraHttp {
         return date;
     }
 
-    private String media(String path, Map<String, String> query, Headers headers) {
+    /** The live preview started last, or null. */
+    public StandInStream getStream() {
+        return mStream;
+    }
+
+    private synchronized void setPreview(boolean enabled, InetAddress phone) {
+        if (mStream != null) {
+            mStream.stop();
+            mStream = null;
+        }
+        if (enabled) {
+            StandInStream stream = new StandInStream(mCamera.previewWidth, mCamera.previewHeight);
+            mStream = stream;
+            mHandlers.execute(() -> stream.sendDatagrams(phone, PHONE_LTP_PORT));
+        }
+    }
+
+    private void liveStream(HttpExchange exchange) throws IOException {
+        StandInStream stream = mStream;
+        if (stream == null) {
+            exchange.sendResponseHeaders(404, -1);
+        } else {
+            exchange.sendResponseHeaders(200, 0);
+            stream.write(exchange.getResponseBody());
+        }
+        exchange.close();
+    }
+
+    private String media(String path, Map<String, String> query, HttpExchange exchange) {
         if (path.equals("/gp/gpCamera") && "cv".equals(query.get("cmd"))) {
-            if (!("Digest " + mCamera.wifiPassword).equals(headers.getFirst("Authorization"))) {
+            if (!("Digest " + mCamera.wifiPassword).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
                 throw new Status(401, null);
             }
             return "{}";

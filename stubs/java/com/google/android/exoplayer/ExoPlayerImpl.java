@@ -183,6 +183,14 @@ final class ExoPlayerImpl implements ExoPlayer, Handler.Callback {
                     break;
                 case MSG_SET_PLAY_WHEN_READY:
                     updateStarted();
+                    mEventHandler.post(() -> {
+                        for (Listener listener : mListeners) {
+                            listener.onPlayWhenReadyCommitted();
+                        }
+                    });
+                    if (mPlaybackState >= STATE_BUFFERING) {
+                        scheduleWork(0);
+                    }
                     break;
                 case MSG_SET_SELECTED_TRACK:
                     if (msg.arg1 >= 0 && msg.arg1 < mSelectedTracks.length) {
@@ -269,8 +277,7 @@ final class ExoPlayerImpl implements ExoPlayer, Handler.Callback {
             for (int i = 0; i < mRenderers.length; i++) {
                 updateEnabled(i);
             }
-            setState(STATE_READY);
-            updateStarted();
+            setState(STATE_BUFFERING);
         }
         if (mPlaybackState < STATE_BUFFERING) {
             return;
@@ -281,6 +288,15 @@ final class ExoPlayerImpl implements ExoPlayer, Handler.Callback {
             if (mEnabled[i]) {
                 mRenderers[i].doSomeWork(mPositionUs, elapsedRealtimeUs);
             }
+        }
+        // The clock runs only while every enabled renderer is ready to play.
+        boolean ready = true;
+        for (int i = 0; i < mRenderers.length; i++) {
+            ready &= !mEnabled[i] || mRenderers[i].isReady();
+        }
+        if (ready != (mPlaybackState == STATE_READY)) {
+            setState(ready ? STATE_READY : STATE_BUFFERING);
+            updateStarted();
         }
         scheduleWork(mPlayWhenReady ? PLAYING_WORK_INTERVAL_MS : IDLE_WORK_INTERVAL_MS);
     }
@@ -325,33 +341,29 @@ final class ExoPlayerImpl implements ExoPlayer, Handler.Callback {
         mEnabled[index] = false;
     }
 
+    /**
+     * Starts the renderers and the clock while playback is wanted and ready, and stops them
+     * otherwise.
+     */
     private void updateStarted() throws ExoPlaybackException {
-        if (mPlaybackState != STATE_READY) {
-            return;
-        }
+        final boolean play = mPlayWhenReady && mPlaybackState == STATE_READY;
         for (int i = 0; i < mRenderers.length; i++) {
             final TrackRenderer renderer = mRenderers[i];
             if (!mEnabled[i]) {
                 continue;
             }
-            if (mPlayWhenReady && renderer.getState() == TrackRenderer.STATE_ENABLED) {
+            if (play && renderer.getState() == TrackRenderer.STATE_ENABLED) {
                 renderer.start();
-            } else if (!mPlayWhenReady && renderer.getState() == TrackRenderer.STATE_STARTED) {
+            } else if (!play && renderer.getState() == TrackRenderer.STATE_STARTED) {
                 renderer.stop();
             }
         }
-        if (mPlayWhenReady && mClockStartElapsedUs < 0) {
+        if (play && mClockStartElapsedUs < 0) {
             mClockStartElapsedUs = elapsedRealtimeUs();
-        } else if (!mPlayWhenReady && mClockStartElapsedUs >= 0) {
+        } else if (!play && mClockStartElapsedUs >= 0) {
             mClockBaseUs = positionUs();
             mClockStartElapsedUs = -1;
         }
-        mEventHandler.post(() -> {
-            for (Listener listener : mListeners) {
-                listener.onPlayWhenReadyCommitted();
-            }
-        });
-        scheduleWork(0);
     }
 
     private void seekToInternal(long positionUs) throws ExoPlaybackException {

@@ -54,6 +54,7 @@ public abstract class MediaCodecTrackRenderer extends TrackRenderer {
     private int mOutputIndex = -1;
     private boolean mInputEnded;
     private boolean mOutputEnded;
+    private boolean mSourceHasData;
 
     public MediaCodecTrackRenderer(SampleSource source, MediaCodecSelector codecSelector, Handler eventHandler,
                                    EventListener eventListener) {
@@ -180,7 +181,12 @@ public abstract class MediaCodecTrackRenderer extends TrackRenderer {
                 // keep feeding
             }
         }
-        mSource.continueBuffering(mTrack, positionUs);
+        mSourceHasData = mSource.continueBuffering(mTrack, positionUs);
+    }
+
+    @Override
+    protected boolean isReady() {
+        return mFormat != null && mCodec != null && (mOutputIndex >= 0 || mSourceHasData);
     }
 
     private void initCodec() throws ExoPlaybackException {

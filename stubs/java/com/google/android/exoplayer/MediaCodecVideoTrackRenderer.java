@@ -64,6 +64,14 @@ public class MediaCodecVideoTrackRenderer extends MediaCodecTrackRenderer {
         }
     }
 
+    /**
+     * Ready once the first frame is on the Surface.
+     */
+    @Override
+    protected boolean isReady() {
+        return super.isReady() && mDrawnToSurface;
+    }
+
     @Override
     protected boolean shouldInitCodec() {
         return super.shouldInitCodec() && mSurface != null && mSurface.isValid();

@@ -71,6 +71,11 @@ public abstract class TrackRenderer implements ExoPlayer.ExoPlayerComponent {
 
     protected abstract void doSomeWork(long positionUs, long elapsedRealtimeUs) throws ExoPlaybackException;
 
+    /**
+     * @return whether the renderer can play from the current position at once
+     */
+    protected abstract boolean isReady();
+
     protected abstract void seekTo(long positionUs) throws ExoPlaybackException;
 
     protected void onEnabled(int track, long positionUs) throws ExoPlaybackException {

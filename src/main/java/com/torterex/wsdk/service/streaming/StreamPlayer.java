@@ -42,7 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * </ul>
  *
  */
-class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
+public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
     private static final String TAG = StreamPlayer.class.getSimpleName();
 
     private final String mGuid = UUID.randomUUID().toString();
@@ -113,7 +113,7 @@ class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
      * Building, resuming, teardown and setSurface are all posted to this main-looper handler,
      * whatever thread created the player.
      */
-    StreamPlayer() {
+    public StreamPlayer() {
         mMainHandler = new Handler(Looper.getMainLooper());
     }
 

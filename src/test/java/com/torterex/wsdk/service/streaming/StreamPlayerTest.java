@@ -1,0 +1,204 @@
+package com.torterex.wsdk.service.streaming;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.MediaCodec;
+import android.os.Looper;
+
+import com.google.common.primitives.Bytes;
+import com.torterex.media.renderer.GpStreamingVideoRenderer;
+import com.torterex.media.view.SurfaceTextureHolder;
+import com.torterex.standin.StandInCamera;
+import com.torterex.standin.StandInCameraHttp;
+import com.torterex.standin.StandInStream;
+import com.torterex.wsdk.domain.camera.CameraCollection;
+import com.torterex.wsdk.domain.camera.GoProCamera;
+import com.torterex.wsdk.streaming.StreamConfiguration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreamPlayerTest {
+    private static final String HOST = "127.0.0.1";
+    private static final String GUID = "stand-in-camera-guid";
+
+    private final Context mContext = RuntimeEnvironment.getApplication();
+    private StandInCamera mCamera;
+    private StandInCameraHttp mCameraHttp;
+    private StreamPlayer mPlayer;
+
+    @Before
+    public void setUp() throws Exception {
+        mCamera = new StandInCamera(mContext, "cam-stream", "d8:96:85:11:22:33", "C3141000001111");
+        mCameraHttp = new StandInCameraHttp(mCamera, HOST);
+        CameraCollection.getInstance().add(new GoProCamera(GUID, HOST));
+        mPlayer = new StreamPlayer();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        mPlayer.stop();
+        await("stopped", () -> mCameraHttp.getStream() == null && !pipelineThreadsRunning() && streamPlayerIdle());
+        mCamera.close();
+        mCameraHttp.close();
+    }
+
+    static void await(String what, BooleanSupplier condition) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError(what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static StreamConfiguration.Builder config(boolean useLtp) {
+        return new StreamConfiguration.Builder().setCameraGuid(GUID).setServerIp(HOST).setUseLtp(useLtp);
+    }
+
+    private static boolean pipelineThreadsRunning() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().matches(".*\\.(DownloaderTask|DemuxTask|DemuxFilterTask|MetadataTask|ExoPlayerImpl)")) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** StreamPlayer's command thread waits for its next command, not for the main thread. */
+    private static boolean streamPlayerIdle() {
+        for (java.util.Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey().getName().equals("gpstreamplayer")) {
+                for (StackTraceElement frame : thread.getValue()) {
+                    if (frame.getClassName().endsWith("StreamPlayer$StopCommand") || frame.getClassName().endsWith("StreamPlayer$StartCommand")) {
+                        return false;
+                    }
+                }
+            }
+        }
+        return true;
+    }
+
+    @Test
+    public void livePreviewReachesTheSurface() throws Exception {
+        AtomicInteger ready = new AtomicInteger();
+        List<String> sizes = new CopyOnWriteArrayList<>();
+        List<byte[]> metadata = new CopyOnWriteArrayList<>();
+        AtomicInteger rendered = new AtomicInteger();
+        mPlayer.setPlaybackReadyListener(new com.torterex.media.player.contract.OnPlaybackReadyListener() {
+            @Override
+            public void onPlaybackReady() {
+                ready.incrementAndGet();
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
+        mPlayer.setVideoSizeListener((width, height, rotation, ratio) -> sizes.add(width + "x" + height));
+        mPlayer.setMetadataConsumer(metadata::add);
+        mPlayer.setVideoRendererFactory((source, controller) -> new GpStreamingVideoRenderer(mContext, source,
+                controller, controller.getEventHandler()) {
+            @Override
+            protected void renderOutputBufferV21(MediaCodec codec, int bufferIndex, long releaseTimeNs) {
+                rendered.incrementAndGet();
+                super.renderOutputBufferV21(codec, bufferIndex, releaseTimeNs);
+            }
+
+            @Override
+            protected void renderOutputBuffer(MediaCodec codec, int bufferIndex) {
+                rendered.incrementAndGet();
+                super.renderOutputBuffer(codec, bufferIndex);
+            }
+        });
+        mPlayer.start(config(true).setVideoPids(StandInStream.VIDEO_PID).build());
+        SurfaceTextureHolder holder = new SurfaceTextureHolder();
+        holder.onSurfaceTextureAvailable(new SurfaceTexture(1), 640, 360);
+        mPlayer.setSurfaceTextureHolder(holder);
+
+        await("frames on the surface", () -> rendered.get() >= 3);
+        await("metadata", () -> metadata.size() >= 1);
+        assertEquals(1, ready.get());
+        assertTrue(sizes.contains("640x360"));
+        assertTrue(new String(metadata.get(0)).startsWith("metadata "));
+        assertNotNull(mPlayer.getSurfaceTexture());
+
+        StandInStream stream = mCameraHttp.getStream();
+        mPlayer.stop();
+        await("camera stream stopped", () -> mCameraHttp.getStream() == null);
+        await("workers ended", () -> !pipelineThreadsRunning());
+        assertNull(mPlayer.getSurfaceTexture());
+        assertNotNull(stream);
+    }
+
+    private void assertRawTap(boolean useLtp) throws Exception {
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        mPlayer.setTsBufferListener(buffer -> {
+            byte[] bytes = new byte[buffer.remaining()];
+            buffer.get(bytes);
+            synchronized (received) {
+                received.write(bytes, 0, bytes.length);
+            }
+        });
+
+        mPlayer.start(config(useLtp).build());
+
+        await("transport stream", () -> {
+            synchronized (received) {
+                return received.size() > 188 * 40;
+            }
+        });
+        byte[] tapped;
+        synchronized (received) {
+            tapped = received.toByteArray();
+        }
+        assertTrue(Bytes.indexOf(mCameraHttp.getStream().sentTs(), tapped) >= 0);
+    }
+
+    @Test
+    public void rawTapGetsTheCamerasTransportStreamOverLtp() throws Exception {
+        assertRawTap(true);
+    }
+
+    @Test
+    public void rawTapGetsTheCamerasTransportStreamOverHttp() throws Exception {
+        assertRawTap(false);
+    }
+
+    @Test
+    public void sameConfigurationTwiceDoesNotRebuild() throws Exception {
+        StreamConfiguration configuration = config(true).build();
+        mPlayer.start(configuration);
+        await("streaming", () -> mCameraHttp.getStream() != null);
+        StandInStream first = mCameraHttp.getStream();
+
+        mPlayer.start(configuration.copy());
+        mPlayer.setTsBufferListener(null);
+        Thread.sleep(200);
+
+        assertSame(first, mCameraHttp.getStream());
+    }
+}
