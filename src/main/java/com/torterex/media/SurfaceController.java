@@ -5,6 +5,7 @@ import android.os.HandlerThread;
 import android.view.Surface;
 
 import com.torterex.common.Log;
+import com.torterex.media.renderer.IFrameRenderer;
 
 import java.lang.ref.WeakReference;
 
@@ -12,7 +13,7 @@ import java.lang.ref.WeakReference;
  * The controller performs decode frame processing asynchronously.  Clients may use underlying OutputSurface to attach to
  *  the decoder and frame available messages received through @see Listener.
  */
-public abstract class SurfaceController
+public abstract class SurfaceController implements IFrameRenderer
 {
     private static final String TAG = "SurfaceController";
 
@@ -52,6 +53,7 @@ public abstract class SurfaceController
     }
 
     private Listener mListener = Listener.EMPTY;
+    private volatile FrameListener mFrameListener;
     protected OutputSurface mDecoderOutputSurface = null;
     /**
      * Bound to the constructing thread's Looper, so the constructor must run on a thread that has
@@ -81,6 +83,12 @@ public abstract class SurfaceController
         mListener = listener == null ? Listener.EMPTY : listener;
     }
 
+    @Override
+    public void setFrameListener(FrameListener frameListener)
+    {
+        mFrameListener = frameListener;
+    }
+
     public void prepare()
     {
         // onPrepared() runs even when prepareInternal() fails. Its failure reaches the listener
@@ -106,6 +114,7 @@ public abstract class SurfaceController
         });
     }
 
+    @Override
     public void prepareFrame(final long timeUs)
     {
         // Posted rather than set directly, so the time is ordered with the other worker tasks and
@@ -216,6 +225,11 @@ public abstract class SurfaceController
                     // in processing posts ERROR_ID_FRAME_PROCESSING and no onFrameProcessed.
                     outputSurface.syncToGraphicsFrame();
                     processGraphicsFrameReady(mNextFrameTimeUs);
+                    final FrameListener frameListener = mFrameListener;
+                    if(frameListener != null)
+                    {
+                        frameListener.onFrameDone(mNextFrameTimeUs);
+                    }
 
                     // Notify the listener on the event handler once the frame has been processed.
                     mEventHandler.post(new Runnable()

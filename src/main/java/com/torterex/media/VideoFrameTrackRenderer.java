@@ -86,8 +86,10 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
                 if(imageDescriptor != null)
                 {
                     Log.d(TAG, "ProcessOutputRenderFrameBase: cached," + imageDescriptor.uri.getPath());
-                    // The observer gets a null bitmap, zero size and null config, with only the
-                    // frame time.
+                    // The buffer goes back to the codec, or the decoder runs out of buffers. The
+                    // observer gets a null bitmap, zero size and null config, with only the frame
+                    // time.
+                    skipOutputBuffer(codec, bufferIndex);
                     mBitmapObserver.processBitmap(null, 0, 0, null, bufferInfo.presentationTimeUs);
                     return true;
                 }
