@@ -1,0 +1,4 @@
+package com.torterex.media.gl;
+
+public class GlException extends Exception {
+}

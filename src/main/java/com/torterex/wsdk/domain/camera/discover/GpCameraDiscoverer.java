@@ -1,0 +1,4 @@
+package com.torterex.wsdk.domain.camera.discover;
+
+public class GpCameraDiscoverer {
+}

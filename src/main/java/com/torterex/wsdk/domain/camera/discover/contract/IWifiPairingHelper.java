@@ -1,0 +1,4 @@
+package com.torterex.wsdk.domain.camera.discover.contract;
+
+public class IWifiPairingHelper {
+}

@@ -1,0 +1,7 @@
+package com.torterex.wsdk.domain.camera.network.ble;
+
+public class BluetoothEnabler {
+    public interface BluetoothStateListener {
+        void onBluetoothStateChanged(boolean enabled);
+    }
+}

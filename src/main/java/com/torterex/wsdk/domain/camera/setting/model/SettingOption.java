@@ -1,0 +1,4 @@
+package com.torterex.wsdk.domain.camera.setting.model;
+
+public class SettingOption {
+}

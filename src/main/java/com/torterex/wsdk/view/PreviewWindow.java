@@ -1,0 +1,11 @@
+package com.torterex.wsdk.view;
+
+public class PreviewWindow {
+    public interface OnTapListener {
+        void execute();
+    }
+
+    public interface PlaybackErrorListener {
+        void onPlaybackError();
+    }
+}
