@@ -55,7 +55,6 @@ import java.util.concurrent.Executors;
 public class StandInCamera {
     public static final UUID SERVICE_UUID = BleConstants.BleServices.CAMERA.getUuid();
     private static final int MANUFACTURER_ID = 0xFFFF;
-    public static final int FLAG_PAIRING = 0x01;
     public static final int FLAG_WIFI_ON = 0x02;
     /** The camera's error status for a control command it does not know. */
     public static final int STATUS_UNKNOWN_COMMAND = 2;
@@ -67,7 +66,6 @@ public class StandInCamera {
     private final String mWifiMac;
     private final String mSerialNumber;
     private final ExecutorService mNotifier = Executors.newSingleThreadExecutor();
-    private volatile int mFlags = FLAG_WIFI_ON;
     private volatile boolean mAnswering = true;
     private final CopyOnWriteArrayList<StateListener> mStateListeners = new CopyOnWriteArrayList<>();
 
@@ -99,20 +97,12 @@ public class StandInCamera {
         mSerialNumber = serialNumber;
     }
 
-    public String getName() {
-        return mName;
-    }
-
     public String getWifiMac() {
         return mWifiMac;
     }
 
     public String getSerialNumber() {
         return mSerialNumber;
-    }
-
-    public void setAdvertisedFlags(int flags) {
-        mFlags = flags;
     }
 
     public void addStateListener(StateListener listener) {
@@ -195,7 +185,7 @@ public class StandInCamera {
         out.write(0xFF);
         out.write(MANUFACTURER_ID & 0xff);
         out.write(MANUFACTURER_ID >> 8);
-        out.write(mFlags);
+        out.write(FLAG_WIFI_ON);
         String mac = getPartialWifiMac();
         for (int i = 0; i < 6; i += 2) {
             out.write(Integer.parseInt(mac.substring(i, i + 2), 16));

@@ -2,8 +2,8 @@
  * Stand-in for a camera's live preview sender, for tests and the README's example: an MPEG
  * transport stream (PAT, PMT and one H.264 video PID from StandInH264) at about 30 frames a second,
  * sent as LTP datagrams (a 12-byte header, then up to seven TS packets) to the phone's UDP port,
- * with a metadata datagram every ten frames, or written to an HTTP response. It records what it
- * sent so that a test can compare.
+ * with a metadata datagram every ten frames, or written to an HTTP response. It records the
+ * transport stream it sent so that a test can compare.
  */
 package com.torterex.standin;
 
@@ -15,8 +15,6 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 public class StandInStream {
     public static final int VIDEO_PID = 0x1011;
@@ -28,7 +26,6 @@ public class StandInStream {
     private final int mHeight;
     private final int[] mContinuity = new int[0x2000];
     private final ByteArrayOutputStream mSentTs = new ByteArrayOutputStream();
-    private final List<byte[]> mSentMetadata = new CopyOnWriteArrayList<>();
     private volatile boolean mRunning = true;
     private volatile boolean mServedOverHttp;
     private int mFrame;
@@ -40,10 +37,6 @@ public class StandInStream {
 
     public synchronized byte[] sentTs() {
         return mSentTs.toByteArray();
-    }
-
-    public List<byte[]> sentMetadata() {
-        return mSentMetadata;
     }
 
     public void stop() {
@@ -62,7 +55,6 @@ public class StandInStream {
                 }
                 if (mFrame % 10 == 0) {
                     byte[] metadata = ("metadata " + mFrame).getBytes(StandardCharsets.US_ASCII);
-                    mSentMetadata.add(metadata);
                     send(socket, phone, port, 1, sequence++, metadata, 0, metadata.length);
                 }
                 Thread.sleep(FRAME_INTERVAL_MS);

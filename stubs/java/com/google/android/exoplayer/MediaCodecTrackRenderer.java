@@ -102,14 +102,6 @@ public abstract class MediaCodecTrackRenderer extends TrackRenderer {
         mOutputEnded = false;
     }
 
-    protected final MediaFormat getFormat() {
-        return mFormat;
-    }
-
-    protected final boolean codecInitialized() {
-        return mCodec != null;
-    }
-
     /**
      * @return whether a decoder may be created now
      */

@@ -51,6 +51,7 @@ public class LtpDownloader extends BaseDownloader {
     public void fill(Segment segment) throws IOException {
         final DatagramSocket socket = mSocket;
         if (socket == null) {
+            // Nothing can arrive without the port: end the download task.
             Thread.currentThread().interrupt();
             return;
         }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -25,6 +24,7 @@ import com.torterex.media.renderer.VideoFrameTrackRenderer;
 import com.torterex.media.util.CopyDescriptor;
 import com.torterex.media.util.Segment;
 import com.torterex.standin.StandInH264;
+import com.torterex.testing.Await;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,7 +36,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExoPlayerControllerTest {
@@ -101,17 +100,6 @@ public class ExoPlayerControllerTest {
         return controller;
     }
 
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError(what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     private static Thread playbackThread() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread.getName().equals("ExoPlayerImplInternal") && thread.isAlive()) {
@@ -129,11 +117,11 @@ public class ExoPlayerControllerTest {
         ExoPlayerController controller = play(source,
                 (src, player) -> new GpStreamingVideoRenderer(mContext, src, player, player.getEventHandler()), surface);
 
-        await("frames drawn", () -> mEvents.contains("drawn " + surface));
+        Await.until("frames drawn", () -> mEvents.contains("drawn " + surface));
         assertTrue(mEvents.contains("size 640x360"));
         assertTrue(mEvents.contains("decoder"));
         assertTrue(mEvents.indexOf("decoder") < mEvents.indexOf("drawn " + surface));
-        await("source drained", () -> source.getSampleCount() == 0);
+        Await.until("source drained", () -> source.getSampleCount() == 0);
         Thread thread = playbackThread();
         assertNotNull(thread);
 
@@ -148,7 +136,7 @@ public class ExoPlayerControllerTest {
         ClockingVideoRenderer[] clocking = new ClockingVideoRenderer[1];
         ExoPlayerController primary = play(source(7), (src, player) -> clocking[0] =
                 new ClockingVideoRenderer(mContext, src, player, player.getEventHandler()), surface);
-        await("primary plays", () -> clocking[0] != null && clocking[0].getPositionUs() > 100_000);
+        Await.until("primary plays", () -> clocking[0] != null && clocking[0].getPositionUs() > 100_000);
         primary.pause();
         Thread.sleep(100);
         long frozenUs = clocking[0].getPositionUs();
@@ -158,7 +146,7 @@ public class ExoPlayerControllerTest {
                 new GpStreamingVideoRenderer(mContext, src, clocking[0], player, player.getEventHandler()),
                 new Surface(new SurfaceTexture(2)));
 
-        await("follower takes the clock", () -> follower.getCurrentPosition() == frozenUs / 1000);
+        Await.until("follower takes the clock", () -> follower.getCurrentPosition() == frozenUs / 1000);
         assertSame(clocking[0], secondary[0].getMediaClock());
     }
 
@@ -180,11 +168,11 @@ public class ExoPlayerControllerTest {
         play(source(4), (src, player) -> new VideoFrameTrackRenderer(mContext, src, player, frameRenderer,
                 player.getEventHandler()), new Surface(new SurfaceTexture(1)));
 
-        await("first frame", () -> prepared.size() == 1);
+        Await.until("first frame", () -> prepared.size() == 1);
         Thread.sleep(200);
         assertEquals(1, prepared.size());
         listener[0].onFrameDone(prepared.get(0));
-        await("second frame", () -> prepared.size() == 2);
+        Await.until("second frame", () -> prepared.size() == 2);
     }
 
     @Test
@@ -193,7 +181,7 @@ public class ExoPlayerControllerTest {
         PreviewSampleSource source = source(3);
         ExoPlayerController controller = play(source,
                 (src, player) -> new GpStreamingVideoRenderer(mContext, src, player, player.getEventHandler()), surface);
-        await("source drained", () -> source.getSampleCount() == 0);
+        Await.until("source drained", () -> source.getSampleCount() == 0);
 
         controller.setSurface(null);
         Thread.sleep(100);

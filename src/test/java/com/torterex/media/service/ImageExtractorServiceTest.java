@@ -4,17 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.torterex.media.IImageExtractor;
 import com.torterex.media.IImageListener;
 import com.torterex.media.ImageOutputFormat;
 import com.torterex.standin.StandInDecoderSurface;
 import com.torterex.standin.StandInVideoFile;
+import com.torterex.testing.Await;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +29,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {StandInVideoFile.class, StandInDecoderSurface.class})
@@ -82,17 +80,6 @@ public class ImageExtractorServiceTest {
             throw new AssertionError("no image");
         }
         return image;
-    }
-
-    private static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError(what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     @Test
@@ -178,7 +165,7 @@ public class ImageExtractorServiceTest {
 
         mService.onUnbind(new Intent());
 
-        await("player released", () -> {
+        Await.until("player released", () -> {
             for (Thread thread : Thread.getAllStackTraces().keySet()) {
                 if (thread.getName().equals("ExoPlayerImplInternal") || thread.getName().equals("ImageExtractor")) {
                     return false;

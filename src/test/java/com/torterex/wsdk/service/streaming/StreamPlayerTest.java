@@ -6,12 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
-import android.os.Looper;
 
 import com.google.common.primitives.Bytes;
 import com.torterex.media.renderer.GpStreamingVideoRenderer;
@@ -19,6 +17,7 @@ import com.torterex.media.view.SurfaceTextureHolder;
 import com.torterex.standin.StandInCamera;
 import com.torterex.standin.StandInCameraHttp;
 import com.torterex.standin.StandInStream;
+import com.torterex.testing.Await;
 import com.torterex.wsdk.domain.camera.CameraCollection;
 import com.torterex.wsdk.domain.camera.GoProCamera;
 import com.torterex.wsdk.streaming.StreamConfiguration;
@@ -34,7 +33,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamPlayerTest {
@@ -57,20 +55,9 @@ public class StreamPlayerTest {
     @After
     public void tearDown() throws Exception {
         mPlayer.stop();
-        await("stopped", () -> mCameraHttp.getStream() == null && !pipelineThreadsRunning() && streamPlayerIdle());
+        Await.until("stopped", () -> mCameraHttp.getStream() == null && !pipelineThreadsRunning() && streamPlayerIdle());
         mCamera.close();
         mCameraHttp.close();
-    }
-
-    static void await(String what, BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError(what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     private static StreamConfiguration.Builder config(boolean useLtp) {
@@ -139,8 +126,8 @@ public class StreamPlayerTest {
         holder.onSurfaceTextureAvailable(new SurfaceTexture(1), 640, 360);
         mPlayer.setSurfaceTextureHolder(holder);
 
-        await("frames on the surface", () -> rendered.get() >= 3);
-        await("metadata", () -> metadata.size() >= 1);
+        Await.until("frames on the surface", () -> rendered.get() >= 3);
+        Await.until("metadata", () -> metadata.size() >= 1);
         assertEquals(1, ready.get());
         assertTrue(sizes.contains("640x360"));
         assertTrue(new String(metadata.get(0)).startsWith("metadata "));
@@ -148,8 +135,8 @@ public class StreamPlayerTest {
 
         StandInStream stream = mCameraHttp.getStream();
         mPlayer.stop();
-        await("camera stream stopped", () -> mCameraHttp.getStream() == null);
-        await("workers ended", () -> !pipelineThreadsRunning());
+        Await.until("camera stream stopped", () -> mCameraHttp.getStream() == null);
+        Await.until("workers ended", () -> !pipelineThreadsRunning());
         assertNull(mPlayer.getSurfaceTexture());
         assertNotNull(stream);
     }
@@ -166,7 +153,7 @@ public class StreamPlayerTest {
 
         mPlayer.start(config(useLtp).build());
 
-        await("transport stream", () -> {
+        Await.until("transport stream", () -> {
             synchronized (received) {
                 return received.size() > 188 * 40;
             }
@@ -192,7 +179,7 @@ public class StreamPlayerTest {
     public void sameConfigurationTwiceDoesNotRebuild() throws Exception {
         StreamConfiguration configuration = config(true).build();
         mPlayer.start(configuration);
-        await("streaming", () -> mCameraHttp.getStream() != null);
+        Await.until("streaming", () -> mCameraHttp.getStream() != null);
         StandInStream first = mCameraHttp.getStream();
 
         mPlayer.start(configuration.copy());

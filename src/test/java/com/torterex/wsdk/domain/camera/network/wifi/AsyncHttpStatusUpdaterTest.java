@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.torterex.standin.StandInCamera;
 import com.torterex.standin.StandInCameraHttp;
+import com.torterex.testing.Await;
 import com.torterex.wsdk.domain.camera.status.ICameraStatusCommand;
 import com.torterex.wsdk.domain.camera.status.StatusUpdaterBase;
 
@@ -57,28 +58,18 @@ public class AsyncHttpStatusUpdaterTest {
         mCameraHttp.close();
     }
 
-    private static void waitFor(String what, java.util.function.BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError(what);
-            }
-            Thread.sleep(20);
-        }
-    }
-
     @Test
     public void pushedStatusReachesTheListenerUntilUnregistered() throws Exception {
         LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
         mUpdater.registerStatus(mCommand);
         mUpdater.setListener(received::add);
-        waitFor("notifications on", mCameraHttp::isNotifying);
+        Await.until("notifications on", mCameraHttp::isNotifying);
 
         assertTrue(new GpControlHttpCommandSender(HOST).sendCommand("/command/sub_mode?mode=1&sub_mode=2"));
 
         assertEquals("{\"mode\":1,\"sub_mode\":2,\"pairing_complete\":false}", received.poll(5, TimeUnit.SECONDS));
         mUpdater.unregisterStatus(mCommand, false);
-        waitFor("unregistered", () -> mRegistrations.size() == 2);
+        Await.until("unregistered", () -> mRegistrations.size() == 2);
         assertFalse(mCameraHttp.isNotifying());
         assertEquals(0, mCameraHttp.openStatusConnections());
         assertEquals("[register, unregister]", mRegistrations.toString());
@@ -89,7 +80,7 @@ public class AsyncHttpStatusUpdaterTest {
         LinkedBlockingQueue<String> received = new LinkedBlockingQueue<>();
         mUpdater.registerStatus(mCommand);
         mUpdater.setListener(received::add);
-        waitFor("notifications on", mCameraHttp::isNotifying);
+        Await.until("notifications on", mCameraHttp::isNotifying);
 
         mCameraHttp.closeStatusConnections();
 
