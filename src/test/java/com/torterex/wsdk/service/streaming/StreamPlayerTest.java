@@ -43,6 +43,7 @@ public class StreamPlayerTest {
     private StandInCamera mCamera;
     private StandInCameraHttp mCameraHttp;
     private StreamPlayer mPlayer;
+    private boolean mStopped;
 
     @Before
     public void setUp() throws Exception {
@@ -54,10 +55,25 @@ public class StreamPlayerTest {
 
     @After
     public void tearDown() throws Exception {
+        try {
+            if (!mStopped) {
+                stop();
+            }
+        } finally {
+            mCamera.close();
+            mCameraHttp.close();
+        }
+    }
+
+    /**
+     * Stops the player and waits until its stop has run through: the camera's stream, the workers
+     * and the player's command thread. Stopping twice would leave the second stop waiting on a
+     * main looper that the next test no longer runs.
+     */
+    private void stop() throws InterruptedException {
         mPlayer.stop();
+        mStopped = true;
         Await.until("stopped", () -> mCameraHttp.getStream() == null && !pipelineThreadsRunning() && streamPlayerIdle());
-        mCamera.close();
-        mCameraHttp.close();
     }
 
     private static StreamConfiguration.Builder config(boolean useLtp) {
@@ -133,12 +149,9 @@ public class StreamPlayerTest {
         assertTrue(new String(metadata.get(0)).startsWith("metadata "));
         assertNotNull(mPlayer.getSurfaceTexture());
 
-        StandInStream stream = mCameraHttp.getStream();
-        mPlayer.stop();
-        Await.until("camera stream stopped", () -> mCameraHttp.getStream() == null);
-        Await.until("workers ended", () -> !pipelineThreadsRunning());
+        assertNotNull(mCameraHttp.getStream());
+        stop();
         assertNull(mPlayer.getSurfaceTexture());
-        assertNotNull(stream);
     }
 
     private void assertRawTap(boolean useLtp) throws Exception {
