@@ -219,17 +219,15 @@ public abstract class SurfaceController implements IFrameRenderer
                 if(outputSurface == null)
                     return;
 
+                // Read now, since a later prepareFrame may change it before the posted listener
+                // call runs.
+                final long frameTimeUs = mNextFrameTimeUs;
                 try
                 {
                     // Sync to the graphics frame before processing it. A GraphicsException here or
                     // in processing posts ERROR_ID_FRAME_PROCESSING and no onFrameProcessed.
                     outputSurface.syncToGraphicsFrame();
-                    processGraphicsFrameReady(mNextFrameTimeUs);
-                    final FrameListener frameListener = mFrameListener;
-                    if(frameListener != null)
-                    {
-                        frameListener.onFrameDone(mNextFrameTimeUs);
-                    }
+                    processGraphicsFrameReady(frameTimeUs);
 
                     // Notify the listener on the event handler once the frame has been processed.
                     mEventHandler.post(new Runnable()
@@ -237,7 +235,7 @@ public abstract class SurfaceController implements IFrameRenderer
                         @Override
                         public void run()
                         {
-                            mListener.onFrameProcessed(mNextFrameTimeUs);
+                            mListener.onFrameProcessed(frameTimeUs);
                         }
                     });
                 }
@@ -245,6 +243,12 @@ public abstract class SurfaceController implements IFrameRenderer
                 {
                     Log.e(TAG, "prepareInternal", e);
                     notifyError(Listener.ERROR_ID_FRAME_PROCESSING, e);
+                }
+                // A failed frame is done too, so the frame renderer goes on to the next one.
+                final FrameListener frameListener = mFrameListener;
+                if(frameListener != null)
+                {
+                    frameListener.onFrameDone(frameTimeUs);
                 }
             }
         });

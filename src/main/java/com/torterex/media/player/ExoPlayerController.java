@@ -176,11 +176,12 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     public void setSurface(Surface surface) {
         Log.d(TAG, hashCode() + ": setSurface,"
                 + ((surface != null) ? surface.toString() : "null"));
-        // A non-null surface may complete a pending prepare. A null one detaches the video output
-        // asynchronously and disables the video track.
+        // A non-null surface may complete a pending prepare and enables the video track again. A
+        // null one detaches the video output asynchronously and disables the video track.
         this.mSurface = surface;
         if (surface != null) {
             prepareInternal();
+            pushTrackSelection(mVideoRendererIdx, true);
         } else {
             pushSurface(false);
             pushTrackSelection(mVideoRendererIdx, false);

@@ -13,6 +13,9 @@ import android.os.Looper;
 import android.view.Surface;
 
 import com.google.android.exoplayer.MediaCodecTrackRenderer;
+import com.torterex.media.GraphicsException;
+import com.torterex.media.SurfaceController;
+import com.torterex.media.VideoFrameSurfaceController;
 import com.torterex.media.loader.PreviewSampleSource;
 import com.torterex.media.player.contract.IVideoRendererFactory;
 import com.torterex.media.player.contract.IVideoSizeListener;
@@ -23,6 +26,7 @@ import com.torterex.media.renderer.IFrameRenderer;
 import com.torterex.media.renderer.VideoFrameTrackRenderer;
 import com.torterex.media.util.CopyDescriptor;
 import com.torterex.media.util.Segment;
+import com.torterex.standin.StandInDecoderSurface;
 import com.torterex.standin.StandInH264;
 import com.torterex.testing.Await;
 
@@ -31,9 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -42,6 +48,7 @@ public class ExoPlayerControllerTest {
     private final Context mContext = RuntimeEnvironment.getApplication();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<ExoPlayerController> mControllers = new ArrayList<>();
+    private final List<SurfaceController> mFrameControllers = new ArrayList<>();
     private final List<String> mEvents = new CopyOnWriteArrayList<>();
     private final Segment[] mInputs = {new Segment(0, ByteBuffer.allocateDirect(4096))};
     private long mNextTimeUs;
@@ -73,6 +80,9 @@ public class ExoPlayerControllerTest {
         for (ExoPlayerController controller : mControllers) {
             controller.release();
         }
+        for (SurfaceController frames : mFrameControllers) {
+            frames.release();
+        }
     }
 
     private PreviewSampleSource source(int accessUnits) {
@@ -83,7 +93,7 @@ public class ExoPlayerControllerTest {
 
     private void feed(PreviewSampleSource source, int accessUnits) {
         for (int i = 0; i < accessUnits; i++) {
-            byte[] unit = StandInH264.accessUnit(640, 360, mNextTimeUs == 0, 200, i);
+            byte[] unit = StandInH264.accessUnit(640, 360, i == 0, 200, i);
             mInputs[0].clear();
             mInputs[0].put(ByteBuffer.wrap(unit), 0, unit.length);
             source.write(new CopyDescriptor(0, 0, unit.length, true, mNextTimeUs));
@@ -176,7 +186,52 @@ public class ExoPlayerControllerTest {
     }
 
     @Test
-    public void nullSurfaceDetachesTheVideo() throws Exception {
+    @Config(shadows = StandInDecoderSurface.class)
+    public void frameControllerGoesOnAfterAFailedFrameAndReportsEachFramesOwnTime() throws Exception {
+        List<Long> bitmaps = new CopyOnWriteArrayList<>();
+        VideoFrameSurfaceController frames = new VideoFrameSurfaceController(640, 360);
+        mFrameControllers.add(frames);
+        frames.setBitmapObserver((bitmap, width, height, config, frameTimeUs) -> {
+            bitmaps.add(frameTimeUs);
+            if (frameTimeUs == 0) {
+                throw new IllegalStateException("frame fails");
+            }
+        });
+        ExoPlayerController controller = play(source(4), (src, player) -> new VideoFrameTrackRenderer(mContext, src,
+                player, frames, player.getEventHandler()), null);
+        frames.setListener(new SurfaceController.Listener() {
+            @Override
+            public void onFrameProcessed(long frameTimeUs) {
+                mEvents.add("processed " + frameTimeUs);
+            }
+
+            @Override
+            public void onDecoderOutputSurfaceAvailable(Surface surface) {
+                mEvents.add("surface");
+                controller.setSurface(surface);
+            }
+
+            @Override
+            public void onError(int errorId, GraphicsException e) {
+                mEvents.add("error " + errorId);
+            }
+        });
+        frames.prepare();
+        Await.until("decoder surface", () -> mEvents.contains("surface"));
+
+        // The main looper is held while the frames are processed, so their callbacks queue up.
+        for (int i = 0; i < 500 && bitmaps.size() < 3; i++) {
+            Thread.sleep(10);
+        }
+        assertEquals(Arrays.asList(0L, 33_333L, 66_666L), bitmaps);
+        Await.until("frames reported", () -> mEvents.contains("processed 66666"));
+        mEvents.removeIf(event -> !event.startsWith("error") && !event.startsWith("processed"));
+        assertEquals(Arrays.asList("error " + SurfaceController.Listener.ERROR_ID_FRAME_PROCESSING,
+                "processed 33333", "processed 66666"), mEvents);
+    }
+
+    @Test
+    public void nullSurfaceDetachesTheVideoUntilANewSurfaceComes() throws Exception {
         Surface surface = new Surface(new SurfaceTexture(1));
         PreviewSampleSource source = source(3);
         ExoPlayerController controller = play(source,
@@ -189,5 +244,9 @@ public class ExoPlayerControllerTest {
         Thread.sleep(200);
 
         assertEquals(4, source.getSampleCount());
+
+        Surface next = new Surface(new SurfaceTexture(2));
+        controller.setSurface(next);
+        Await.until("frames drawn to the new surface", () -> mEvents.contains("drawn " + next));
     }
 }
