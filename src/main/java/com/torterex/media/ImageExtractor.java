@@ -14,6 +14,7 @@ import com.torterex.media.player.ExoPlayerController;
 import com.torterex.media.player.contract.IVideoSizeListener;
 import com.torterex.media.player.contract.IVideoStatusListener;
 
+import java.io.EOFException;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -34,6 +35,8 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
     public static final int ERROR_PLAYBACK = 1;
     /** onError: the image file could not be written. */
     public static final int ERROR_IMAGE_FILE = 2;
+    /** onError: the video ended before the request had all its frames. */
+    public static final int ERROR_END_OF_VIDEO = 3;
     private static final int MODE_AT = 0;
     private static final int MODE_AFTER = 1;
     private static final int MODE_BEFORE = 2;
@@ -41,6 +44,7 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
 
     private final Context mContext;
     private final File mCacheRootDir;
+    private File mVideoDir;
     private final ImageLruCache mImageLruCache = new ImageLruCache();
     private final CopyOnWriteArrayList<IImageListener> mListeners = new CopyOnWriteArrayList<>();
     private final Queue<Request> mPending = new ArrayDeque<>();
@@ -107,6 +111,12 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
             mHandler = new Handler(mWorker.getLooper());
         }
         mImageLruCache.clear();
+        // Each prepared video's images go to a folder of their own, so another video's frame at
+        // the same time never overwrites a file the listeners were given.
+        int folder = 0;
+        do {
+            mVideoDir = new File(mCacheRootDir, "video_" + ++folder);
+        } while (mVideoDir.exists());
         mController = new ExoPlayerController(new FrameworkSampleSource(mContext, videoUri, null),
                 IVideoSizeListener.EMPTY, IVideoStatusListener.EMPTY,
                 (source, player) -> new VideoFrameTrackRenderer(mContext, source, mImageLruCache, viewWidth,
@@ -116,6 +126,9 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
         mController.setOnPlayerEventListener(new ExoPlayer.Listener() {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                if (playbackState == ExoPlayer.STATE_ENDED) {
+                    endCurrent();
+                }
             }
 
             @Override
@@ -166,6 +179,10 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
 
     @Override
     public synchronized void setOutputFormat(ImageOutputFormat format) {
+        // The cache serves only images of the current format.
+        if (format != mOutputFormat) {
+            mImageLruCache.clear();
+        }
         mOutputFormat = format;
     }
 
@@ -310,10 +327,10 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
 
     private ImageLruCache.ImageDescriptor writeImage(Bitmap bitmap, int width, int height, long frameTimeUs)
             throws IOException {
-        if (!mCacheRootDir.isDirectory() && !mCacheRootDir.mkdirs()) {
-            throw new IOException("cannot create " + mCacheRootDir);
+        if (!mVideoDir.isDirectory() && !mVideoDir.mkdirs()) {
+            throw new IOException("cannot create " + mVideoDir);
         }
-        final File file = new File(mCacheRootDir, "frame_" + frameTimeUs + "." + mOutputFormat.getExtension());
+        final File file = new File(mVideoDir, "frame_" + frameTimeUs + "." + mOutputFormat.getExtension());
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(mOutputFormat.getCompressFormat(), mOutputQuality, out)) {
                 throw new IOException("cannot compress frame " + frameTimeUs);
@@ -322,6 +339,23 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
         final ImageLruCache.ImageDescriptor image = new ImageLruCache.ImageDescriptor(Uri.fromFile(file), width, height);
         mImageLruCache.put(frameTimeUs, image);
         return image;
+    }
+
+    /**
+     * The video ended while the current request wanted a frame: the request ends short and the
+     * next one runs.
+     */
+    private void endCurrent() {
+        synchronized (this) {
+            if (mCurrent == null) {
+                return;
+            }
+        }
+        failCurrent(ERROR_END_OF_VIDEO, new EOFException("the video ended"));
+        synchronized (this) {
+            sendState(new VideoFrameTrackRenderer.ExtractionState(0, -1, MODE_AT));
+            startNext();
+        }
     }
 
     private void failCurrent(int errorId, Exception e) {

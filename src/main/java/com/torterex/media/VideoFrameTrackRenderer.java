@@ -424,6 +424,16 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
         return mProcessOutput.processOutputBuffer(positionUs, elapsedRealtimeUs, codec, buffer, bufferInfo, bufferIndex, shouldSkip);
     }
 
+    /**
+     * Ended only while a request wants a frame, so a frame still being processed is delivered
+     * before the end is reported.
+     */
+    @Override
+    protected boolean isEnded()
+    {
+        return super.isEnded() && mProcessOutput instanceof ProcessOutputRenderFrameBase;
+    }
+
     @Override
     protected MediaClock getMediaClock()
     {

@@ -289,13 +289,17 @@ final class ExoPlayerImpl implements ExoPlayer, Handler.Callback {
                 mRenderers[i].doSomeWork(mPositionUs, elapsedRealtimeUs);
             }
         }
-        // The clock runs only while every enabled renderer is ready to play.
+        // Playback has ended once every enabled renderer has ended; otherwise the clock runs only
+        // while every enabled renderer is ready to play.
         boolean ready = true;
+        boolean ended = true;
         for (int i = 0; i < mRenderers.length; i++) {
             ready &= !mEnabled[i] || mRenderers[i].isReady();
+            ended &= !mEnabled[i] || mRenderers[i].isEnded();
         }
-        if (ready != (mPlaybackState == STATE_READY)) {
-            setState(ready ? STATE_READY : STATE_BUFFERING);
+        final int state = ended ? STATE_ENDED : ready ? STATE_READY : STATE_BUFFERING;
+        if (state != mPlaybackState) {
+            setState(state);
             updateStarted();
         }
         scheduleWork(mPlayWhenReady ? PLAYING_WORK_INTERVAL_MS : IDLE_WORK_INTERVAL_MS);

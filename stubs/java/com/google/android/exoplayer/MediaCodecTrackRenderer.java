@@ -181,6 +181,11 @@ public abstract class MediaCodecTrackRenderer extends TrackRenderer {
         return mFormat != null && mCodec != null && (mOutputIndex >= 0 || mSourceHasData);
     }
 
+    @Override
+    protected boolean isEnded() {
+        return mOutputEnded;
+    }
+
     private void initCodec() throws ExoPlaybackException {
         final String mimeType = mFormat.mimeType;
         final long start = SystemClock.elapsedRealtime();

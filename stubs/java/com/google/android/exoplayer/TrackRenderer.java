@@ -76,6 +76,11 @@ public abstract class TrackRenderer implements ExoPlayer.ExoPlayerComponent {
      */
     protected abstract boolean isReady();
 
+    /**
+     * @return whether the renderer has rendered all of its track
+     */
+    protected abstract boolean isEnded();
+
     protected abstract void seekTo(long positionUs) throws ExoPlaybackException;
 
     protected void onEnabled(int track, long positionUs) throws ExoPlaybackException {

@@ -1,5 +1,6 @@
 package com.torterex.media.service;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.net.Uri;
 
 import com.torterex.media.IImageExtractor;
 import com.torterex.media.IImageListener;
+import com.torterex.media.ImageExtractor;
 import com.torterex.media.ImageOutputFormat;
 import com.torterex.standin.StandInDecoderSurface;
 import com.torterex.standin.StandInVideoFile;
@@ -24,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -36,6 +39,7 @@ public class ImageExtractorServiceTest {
     private static final Uri VIDEO = Uri.parse("file:///sdcard/DCIM/video.mp4");
     /** More frames than the decoder has output buffers, so cached frames must give theirs back. */
     private static final Uri LONG_VIDEO = Uri.parse("file:///sdcard/DCIM/long.mp4");
+    private static final Uri SMALL_VIDEO = Uri.parse("file:///sdcard/DCIM/small.mp4");
 
     private ImageExtractorService mService;
     private IImageExtractor mExtractor;
@@ -50,6 +54,7 @@ public class ImageExtractorServiceTest {
             times[i] = i * 40_000L;
         }
         StandInVideoFile.put(LONG_VIDEO, 640, 360, times);
+        StandInVideoFile.put(SMALL_VIDEO, 320, 180, 0, 40_000);
         mService = Robolectric.setupService(ImageExtractorService.class);
         mExtractor = ((ImageExtractorService.LocalImageExtractorBinder) mService.onBind(new Intent())).getService();
         mExtractor.registerObserver(new IImageListener() {
@@ -62,7 +67,7 @@ public class ImageExtractorServiceTest {
 
             @Override
             public void onError(long requestId, long timeUs, int errorId, Exception e) {
-                mImages.add("error " + errorId);
+                mImages.add(requestId + " error " + errorId);
             }
         });
     }
@@ -83,7 +88,7 @@ public class ImageExtractorServiceTest {
     }
 
     @Test
-    public void framesAfterATimeBecomeImageFilesThenComeFromTheCache() throws Exception {
+    public void framesAfterATimeBecomeImageFilesThenComeFromTheCacheInTheirFormat() throws Exception {
         mExtractor.setOutputFormat(ImageOutputFormat.PNG);
         mExtractor.prepare(LONG_VIDEO, 0, 0, 440_000);
 
@@ -110,6 +115,41 @@ public class ImageExtractorServiceTest {
         assertEquals(again + " 440000 640x360 PNG 10/11", nextImage());
         assertEquals(written, mUris.subList(11, 22));
         assertFalse(new File(written.get(0).getPath()).exists());
+
+        // Another format is written anew, not served from the cache.
+        mExtractor.setOutputFormat(ImageOutputFormat.JPEG);
+        long jpeg = mExtractor.getFramesAfter(0, 1);
+        assertEquals(jpeg + " 40000 640x360 JPEG 0/1", nextImage());
+        assertTrue(mUris.get(22).getPath().endsWith(".jpg"));
+    }
+
+    @Test
+    public void aRequestPastTheEndEndsShortAndTheNextOneRuns() throws Exception {
+        mExtractor.prepare(VIDEO, 0, 0, 160_000);
+
+        long past = mExtractor.getFramesAfter(120_000, 3);
+        long next = mExtractor.getFramesAt(0, 1);
+
+        // The main looper runs all along, so the end is heard as soon as the player reports it.
+        Await.until("the request ends and the next one runs", () -> mImages.size() == 3);
+        assertEquals(past + " 160000 640x360 JPEG 0/3", nextImage());
+        assertEquals(past + " error " + ImageExtractor.ERROR_END_OF_VIDEO, nextImage());
+        assertEquals(next + " 0 640x360 JPEG 0/1", nextImage());
+    }
+
+    @Test
+    public void eachVideoKeepsItsOwnImageFiles() throws Exception {
+        mExtractor.prepare(VIDEO, 0, 0, 160_000);
+        mExtractor.getFramesAt(40_000, 1);
+        nextImage();
+        byte[] first = Files.readAllBytes(new File(mUris.get(0).getPath()).toPath());
+
+        mExtractor.prepare(SMALL_VIDEO, 0, 0, 40_000);
+        mExtractor.getFramesAt(40_000, 1);
+        nextImage();
+
+        assertFalse(mUris.get(0).equals(mUris.get(1)));
+        assertArrayEquals(first, Files.readAllBytes(new File(mUris.get(0).getPath()).toPath()));
     }
 
     @Test
