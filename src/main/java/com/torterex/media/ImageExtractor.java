@@ -9,8 +9,11 @@ import android.os.HandlerThread;
 import com.google.android.exoplayer.ExoPlaybackException;
 import com.google.android.exoplayer.ExoPlayer;
 import com.google.android.exoplayer.FrameworkSampleSource;
+import com.google.android.exoplayer.MediaCodecTrackRenderer;
+import com.google.android.exoplayer.SampleSource;
 import com.torterex.common.Log;
 import com.torterex.media.player.ExoPlayerController;
+import com.torterex.media.player.contract.IVideoRendererFactory;
 import com.torterex.media.player.contract.IVideoSizeListener;
 import com.torterex.media.player.contract.IVideoStatusListener;
 
@@ -119,9 +122,14 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
         } while (mVideoDir.exists());
         mController = new ExoPlayerController(new FrameworkSampleSource(mContext, videoUri, null),
                 IVideoSizeListener.EMPTY, IVideoStatusListener.EMPTY,
-                (source, player) -> new VideoFrameTrackRenderer(mContext, source, mImageLruCache, viewWidth,
-                        viewHeight, true, player, this, IVideoStatusListener.EMPTY, IVideoSizeListener.EMPTY,
-                        player.getEventHandler()),
+                new IVideoRendererFactory() {
+                    @Override
+                    public MediaCodecTrackRenderer createVideoRenderer(SampleSource source, ExoPlayerController player) {
+                        return new VideoFrameTrackRenderer(mContext, source, mImageLruCache, viewWidth, viewHeight,
+                                true, player, ImageExtractor.this, IVideoStatusListener.EMPTY,
+                                IVideoSizeListener.EMPTY, player.getEventHandler());
+                    }
+                },
                 mHandler);
         mController.setOnPlayerEventListener(new ExoPlayer.Listener() {
             @Override

@@ -13,6 +13,7 @@ import com.torterex.media.player.contract.IVideoRendererFactory;
 import com.torterex.media.player.contract.IVideoSizeListener;
 import com.torterex.media.player.contract.OnPlaybackReadyListener;
 import com.torterex.media.util.ByteBufferPool;
+import com.torterex.media.util.IBufferReleaser;
 import com.torterex.media.util.RefCountedBufferDescriptor;
 import com.torterex.wsdk.service.streaming.PassThroughDemuxFilter;
 import com.torterex.wsdk.service.streaming.VideoDemuxFilter;
@@ -41,10 +42,14 @@ public class StreamerPipeline {
         final RefCountedBufferDescriptor[] pills = new RefCountedBufferDescriptor[DOWNLOAD_BUFFER_COUNT];
         for (int i = 0; i < pills.length; i++) {
             final int segmentIndex = i;
-            pills[i] = new RefCountedBufferDescriptor(segmentSize, 1 + pidCount, pill -> {
-                pill.reset();
-                pool.putEmpty(segmentIndex);
-            });
+            pills[i] = new RefCountedBufferDescriptor(segmentSize, 1 + pidCount,
+                    new IBufferReleaser<RefCountedBufferDescriptor>() {
+                        @Override
+                        public void release(RefCountedBufferDescriptor pill) {
+                            pill.reset();
+                            pool.putEmpty(segmentIndex);
+                        }
+                    });
         }
         mDownloader = builder.mUseLtp
                 ? new LtpDownloader(builder.mMaxLtpDatagramSize, builder.mPlaybackReadyListener)

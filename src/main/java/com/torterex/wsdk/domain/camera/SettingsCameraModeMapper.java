@@ -9,7 +9,8 @@ import java.util.EnumMap;
 import java.util.Map;
 
 /**
- * Maps modes to values through the mode maps of a camera's settings schema.
+ * Maps modes to the values that set them, through the Write and ReadWrite mode maps of a camera's
+ * settings schema.
  */
 public class SettingsCameraModeMapper implements ICameraModeMapper {
     private static final Pair<Integer, Integer> UNSUPPORTED = new Pair<>(-1, -1);
@@ -17,7 +18,9 @@ public class SettingsCameraModeMapper implements ICameraModeMapper {
 
     public SettingsCameraModeMapper(Settings settings) {
         for (Settings.ModeMap modeMap : settings.modeMaps) {
-            if (modeMap.wsdk_mode != Settings.ModeMap.WsdkMode.ModeUnknown) {
+            if (modeMap.wsdk_mode != Settings.ModeMap.WsdkMode.ModeUnknown
+                    && (modeMap.mapping_type == Settings.ModeMap.Mapping.Write
+                    || modeMap.mapping_type == Settings.ModeMap.Mapping.ReadWrite)) {
                 final CameraModes mode = CameraModes.valueOf(modeMap.wsdk_mode.name());
                 if (!mModeValues.containsKey(mode)) {
                     mModeValues.put(mode, new Pair<>(modeMap.mode_value, modeMap.sub_mode_value));

@@ -80,7 +80,12 @@ public class CameraCommandsTest {
     }
 
     private static Settings.ModeMap modeMap(int mode, int subMode, Settings.ModeMap.WsdkMode wsdkMode) {
-        return new Settings.ModeMap.Builder().mapping_type(Settings.ModeMap.Mapping.ReadWrite).mode_value(mode)
+        return modeMap(Settings.ModeMap.Mapping.ReadWrite, mode, subMode, wsdkMode);
+    }
+
+    private static Settings.ModeMap modeMap(Settings.ModeMap.Mapping mapping, int mode, int subMode,
+                                            Settings.ModeMap.WsdkMode wsdkMode) {
+        return new Settings.ModeMap.Builder().mapping_type(mapping).mode_value(mode)
                 .sub_mode_value(subMode).wsdk_mode_group(Settings.ModeMap.WsdkModeGroup.GroupVideo).wsdk_mode(wsdkMode).build();
     }
 
@@ -97,6 +102,17 @@ public class CameraCommandsTest {
         assertMode(1, 2);
         assertTrue(new ChangeModeCommand(mapper(), CameraModes.Photo).execute(mLegacy).isSuccess());
         assertEquals(1, mCamera.mode);
+    }
+
+    @Test
+    public void changeModeSendsTheWriteMapNotAReadMapBeforeIt() {
+        ICameraModeMapper mapper = new SettingsCameraModeMapper(new Settings.Builder().version_major(1)
+                .version_minor(0).schema_version(1)
+                .modeMaps(Arrays.asList(modeMap(Settings.ModeMap.Mapping.Read, 0, 9, Settings.ModeMap.WsdkMode.Video),
+                        modeMap(Settings.ModeMap.Mapping.Write, 0, 0, Settings.ModeMap.WsdkMode.Video))).build());
+
+        assertTrue(new ChangeModeCommand(mapper, CameraModes.Video).execute(mGpControl).isSuccess());
+        assertMode(0, 0);
     }
 
     @Test

@@ -1,4 +1,4 @@
 package com.torterex.wsdk.domain.camera.discover.contract;
 
-public class IWifiPairingHelper {
+public interface IWifiPairingHelper {
 }

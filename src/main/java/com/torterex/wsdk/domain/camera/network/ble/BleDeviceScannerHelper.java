@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Helper class for working with BleDeviceScanner
  */
-class BleDeviceScannerHelper {
+public class BleDeviceScannerHelper {
     private static final String TAG = BleDeviceScannerHelper.class.getSimpleName();
 
     private IBleScanResult mFoundDevice = IBleScanResult.EMPTY;

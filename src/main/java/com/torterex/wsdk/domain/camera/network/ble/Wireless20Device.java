@@ -137,15 +137,30 @@ public class Wireless20Device implements IBleDeviceCharacteristicObservable {
             // The first state change can come before connectGatt has returned the handle.
             mGatt = gatt;
             if (newState == BluetoothProfile.STATE_CONNECTED) {
-                post(Wireless20Device.this::onConnected);
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onConnected();
+                    }
+                });
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
-                post(() -> onDisconnected(status));
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        onDisconnected(status);
+                    }
+                });
             }
         }
 
         @Override
         public void onServicesDiscovered(BluetoothGatt gatt, final int status) {
-            post(() -> handleServicesDiscovered(status));
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    handleServicesDiscovered(status);
+                }
+            });
         }
 
         @Override

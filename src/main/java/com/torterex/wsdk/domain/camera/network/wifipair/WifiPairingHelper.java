@@ -10,6 +10,7 @@ import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
 import com.torterex.common.Log;
 import com.torterex.wsdk.R;
+import com.torterex.wsdk.domain.camera.discover.contract.IWifiPairingHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -32,7 +33,7 @@ import javax.net.ssl.TrustManagerFactory;
  * This is a helper class to handle the pairing process of a camera given a {@code cameraIpAddress} and a pin.
  * If the pin is valid and the pairing is successful, the camera's password is saved.
  */
-public class WifiPairingHelper {
+public class WifiPairingHelper implements IWifiPairingHelper {
 
     public static final String TAG = WifiPairingHelper.class.getSimpleName();
 
