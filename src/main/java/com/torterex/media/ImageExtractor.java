@@ -242,9 +242,7 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
             mPending.clear();
         }
         if ((flags & CANCEL_CURRENT) != 0 && mCurrent != null) {
-            mCurrent = null;
-            sendState(new VideoFrameTrackRenderer.ExtractionState(0, -1, MODE_AT));
-            startNext();
+            endAndStartNext();
         }
     }
 
@@ -326,9 +324,7 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
             if (++request.mIndex < request.mCount) {
                 requestFrame(request);
             } else {
-                mCurrent = null;
-                sendState(new VideoFrameTrackRenderer.ExtractionState(0, -1, MODE_AT));
-                startNext();
+                endAndStartNext();
             }
         }
     }
@@ -361,9 +357,20 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
         }
         failCurrent(ERROR_END_OF_VIDEO, new EOFException("the video ended"));
         synchronized (this) {
-            sendState(new VideoFrameTrackRenderer.ExtractionState(0, -1, MODE_AT));
-            startNext();
+            // A request started meanwhile has sent its own state and stays current.
+            if (mCurrent == null) {
+                endAndStartNext();
+            }
         }
+    }
+
+    /**
+     * Drops the current request, idles the renderer and starts the next request.
+     */
+    private synchronized void endAndStartNext() {
+        mCurrent = null;
+        sendState(new VideoFrameTrackRenderer.ExtractionState(0, -1, MODE_AT));
+        startNext();
     }
 
     private void failCurrent(int errorId, Exception e) {
