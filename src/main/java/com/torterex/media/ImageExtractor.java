@@ -135,7 +135,7 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 if (playbackState == ExoPlayer.STATE_ENDED) {
-                    endCurrent();
+                    endCurrent(ERROR_END_OF_VIDEO, new EOFException("the video ended"));
                 }
             }
 
@@ -308,7 +308,7 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
             try {
                 image = bitmap == null ? mImageLruCache.get(frameTimeUs) : writeImage(bitmap, width, height, frameTimeUs);
             } catch (IOException e) {
-                failCurrent(ERROR_IMAGE_FILE, e);
+                endCurrent(ERROR_IMAGE_FILE, e);
                 return;
             }
         }
@@ -346,16 +346,16 @@ public class ImageExtractor implements IImageExtractor, IBitmapObserver {
     }
 
     /**
-     * The video ended while the current request wanted a frame: the request ends short and the
-     * next one runs.
+     * The video ended, or an image file could not be written, while the current request wanted a
+     * frame: the request ends short with the error and the next one runs.
      */
-    private void endCurrent() {
+    private void endCurrent(int errorId, Exception e) {
         synchronized (this) {
             if (mCurrent == null) {
                 return;
             }
         }
-        failCurrent(ERROR_END_OF_VIDEO, new EOFException("the video ended"));
+        failCurrent(errorId, e);
         synchronized (this) {
             // A request started meanwhile has sent its own state and stays current.
             if (mCurrent == null) {

@@ -66,7 +66,16 @@ public abstract class MediaCodecTrackRenderer extends TrackRenderer {
 
     @Override
     protected boolean doPrepare(long positionUs) throws ExoPlaybackException {
-        return mSource.prepare(positionUs);
+        if (mSource.prepare(positionUs)) {
+            return true;
+        }
+        // A source that could not prepare has kept its error: it fails playback.
+        try {
+            mSource.maybeThrowError();
+        } catch (IOException e) {
+            throw new ExoPlaybackException(e);
+        }
+        return false;
     }
 
     @Override

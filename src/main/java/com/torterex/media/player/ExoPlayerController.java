@@ -312,11 +312,13 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     }
 
     /**
-     * Playback errors are only logged. They are not passed on to the listener set through
+     * Playback errors are logged and passed on to the listener set through
      * setOnPlayerEventListener().
      */
+    @Override
     public void onPlayerError(final ExoPlaybackException e) {
         onError(e);
+        mExoPlayerListener.onPlayerError(e);
     }
 
     @Override

@@ -138,6 +138,29 @@ public class ImageExtractorServiceTest {
     }
 
     @Test
+    public void aVideoThatCannotBePlayedEndsTheRequestWithAPlaybackError() throws Exception {
+        mExtractor.prepare(Uri.parse("file:///sdcard/DCIM/no-such-video.mp4"), 0, 0, -1);
+
+        long request = mExtractor.getFramesAt(0, 1);
+
+        // The player reports its error on the main looper.
+        Await.until("the request ends", () -> !mImages.isEmpty());
+        assertEquals(request + " error " + ImageExtractor.ERROR_PLAYBACK, nextImage());
+    }
+
+    @Test
+    public void aRequestWhoseImageCannotBeWrittenEndsAndTheNextOneRuns() throws Exception {
+        assertTrue(mExtractor.getCacheRootDir().createNewFile());
+        mExtractor.prepare(VIDEO, 0, 0, 160_000);
+
+        long first = mExtractor.getFramesAt(0, 1);
+        long second = mExtractor.getFramesAt(80_000, 1);
+
+        assertEquals(first + " error " + ImageExtractor.ERROR_IMAGE_FILE, nextImage());
+        assertEquals(second + " error " + ImageExtractor.ERROR_IMAGE_FILE, nextImage());
+    }
+
+    @Test
     public void eachVideoKeepsItsOwnImageFiles() throws Exception {
         mExtractor.prepare(VIDEO, 0, 0, 160_000);
         mExtractor.getFramesAt(40_000, 1);
