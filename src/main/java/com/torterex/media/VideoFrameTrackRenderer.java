@@ -329,7 +329,7 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
 
         Log.d(TAG, "output w/h," + mOutputWidth + "," + mOutputHeight);
 
-        // Builds a new controller on every input format change.
+        // Builds a new controller on every input format change, in place of the previous one.
         buildPipeline();
     }
 
@@ -363,6 +363,9 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
 
     private void createSurfaceController()
     {
+        // The controller of an earlier format is released first, so its worker and surface do not
+        // leak.
+        release();
         VideoFrameSurfaceController vfsc = new VideoFrameSurfaceController(mOutputWidth, mOutputHeight);
         // Observer and listener are set before prepare(), so no surface or frame callback is
         // missed.

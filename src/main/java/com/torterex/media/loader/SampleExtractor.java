@@ -109,11 +109,12 @@ class SampleExtractor implements ISampleExtractor
                 initializeSample(mPartialSample.id(), descriptor);
             }
 
-            // With multiple VCL slices, a start indicator carrying the same position as the
-            // partial sample is another slice of the same frame. For example, two slices both at
-            // 100000 us form one sample.
+            // With multiple VCL slices, a start indicator carrying the same position as a partial
+            // sample that holds data is another slice of the same frame. For example, two slices
+            // both at 100000 us form one sample.
             boolean isStartIndicator = mIsMultipleVclSlicesEnabled ? descriptor.isStartIndicator()
-                    && mPartialSamplePositionUs != descriptor.getPositionUs() : descriptor.isStartIndicator();
+                    && (mPartialSample.buffer().position() == 0
+                    || mPartialSamplePositionUs != descriptor.getPositionUs()) : descriptor.isStartIndicator();
 
             // we already got a sample and we read the first descriptor for the next sample
             if (isStartIndicator)
@@ -126,6 +127,9 @@ class SampleExtractor implements ISampleExtractor
                         // If finalizing fails, the partial data is discarded and the same buffer
                         // is reused for the new sample.
                         finalizeSample(mPartialSample);
+                        // The published sample is let go first, so an interrupted wait for the
+                        // next buffer leaves no reference to it to write into.
+                        mPartialSample = null;
                         mPartialSample = mOutputSamples.takeEmpty();
                         sampleFinalized = true;
                     }
@@ -134,10 +138,10 @@ class SampleExtractor implements ISampleExtractor
                         Log.w(TAG, "finalize failed, resetting mPartialSample", ex);
                         mPartialSample.clear();
                     }
-                    // Re-stamps the sample with this descriptor's position, whether the buffer is
-                    // new or cleared.
-                    initializeSample(mPartialSample.id(), descriptor);
                 }
+                // Re-stamps the sample with this descriptor's position, whether the buffer is new,
+                // cleared or still empty.
+                initializeSample(mPartialSample.id(), descriptor);
 
                 mPartialSample.put(inputBuffer.buffer(), descriptor.getOffset(), descriptor.getSize());
             }

@@ -112,6 +112,10 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     public void prepare() {
         try {
             Log.d(TAG, "prepare");
+            // A player from an earlier prepare is released, so its playback thread does not leak.
+            if (mExoPlayer != null) {
+                mExoPlayer.release();
+            }
             // The two zeros are ExoPlayer's minimum buffer and rebuffer durations in milliseconds.
             // The player must exist before createRenderers(), which may stop it.
             mExoPlayer = ExoPlayer.Factory.newInstance(mRenderers.length, 0, 0);
@@ -119,7 +123,8 @@ public class ExoPlayerController implements ExoPlayer.Listener,
             createRenderers();
             prepareInternal();
         } catch (IVideoRendererFactory.CreateException e) {
-            e.printStackTrace();
+            // Reported like a playback error, so the listener learns that nothing will play.
+            onPlayerError(new ExoPlaybackException(e));
         }
     }
 
@@ -234,13 +239,13 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     }
 
     /**
-     * type is a renderer index. allow selects that renderer's track 0; otherwise the renderer is
-     * disabled.
+     * type is a renderer index, or -1 for a video renderer that was never built, which selects
+     * nothing. allow selects that renderer's track 0; otherwise the renderer is disabled.
      */
     private void pushTrackSelection(int type, boolean allow) {
         Log.d(TAG, "pushTrackSelection type/state/allow, " + type + "," + rendererBuildingState + ","
                 + allow);
-        if (rendererBuildingState != RENDERER_BUILDING_STATE_BUILT) {
+        if (rendererBuildingState != RENDERER_BUILDING_STATE_BUILT || type == -1) {
             return;
         }
 

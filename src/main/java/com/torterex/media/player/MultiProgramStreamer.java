@@ -233,7 +233,7 @@ public class MultiProgramStreamer implements IStreamer {
         // The guid is recorded on every call, but the pipeline starts only while it is not already
         // running.
         mOnlyListeningTo = selectedGuid;
-        Log.d(TAG, "resume mOnlyListeningTo "+mOnlyListeningTo.substring(0,4));
+        Log.d(TAG, "resume mOnlyListeningTo "+mOnlyListeningTo.substring(0, Math.min(4, mOnlyListeningTo.length())));
         if (!mIsPipelineReady) {
             startPipeline();
         }

@@ -123,12 +123,13 @@ public class SurfaceTextureHolder implements TextureView.SurfaceTextureListener 
                 mAvailableCondition.await();
                 Log.d(TAG, "mAvailableCondition after await");
             }
+            // Read under the lock, so it is the texture the wait ended on.
+            Log.d(TAG, "get: ret released/stx,"+mReleased+","+(mSurfaceTexture!=null ? mSurfaceTexture.toString() : "null"));
+            return mSurfaceTexture;
         } finally {
             mLock.unlock();
             Log.d(TAG, "get: unlocked");
         }
-        Log.d(TAG, "get: ret released/stx,"+mReleased+","+(mSurfaceTexture!=null ? mSurfaceTexture.toString() : "null"));
-        return mSurfaceTexture;
     }
 
     @Override

@@ -75,6 +75,12 @@ public class TextureViewSurface implements IViewSurface {
             public void onSurfaceTextureUpdated(SurfaceTexture st) {
             }
         });
+        // An already available texture gets no availability callback, so it is wrapped here.
+        if (tv.isAvailable()) {
+            mSurface = new Surface(tv.getSurfaceTexture());
+            mWidth = tv.getWidth();
+            mHeight = tv.getHeight();
+        }
     }
     /**
      * getView

@@ -85,6 +85,22 @@ public class PreviewSampleSourceTest {
     }
 
     @Test
+    public void withMultipleSlicesTheFirstFrameKeepsItsDataAndTime() {
+        PreviewSampleSource source = new PreviewSampleSource.Builder(mInputs, 8, 10_000_000)
+                .setMultipleVclSlicesEnabled(true).build();
+        SampleSource.SampleSourceReader reader = start(source);
+        byte[] first = feed(source, StandInH264.accessUnit(640, 360, true, 300, 0), 100_000);
+        byte[] second = feed(source, StandInH264.accessUnit(640, 360, false, 200, 1), 133_367);
+        feed(source, StandInH264.accessUnit(640, 360, false, 200, 2), 166_733);
+
+        assertEquals(SampleSource.FORMAT_READ, read(reader));
+        assertEquals(ENABLE_US, readTime(reader));
+        assertArrayEquals(first, Arrays.copyOf(mSample.data.array(), mSample.size));
+        assertEquals(ENABLE_US + 33_367, readTime(reader));
+        assertArrayEquals(second, Arrays.copyOf(mSample.data.array(), mSample.size));
+    }
+
+    @Test
     public void newPictureSizeGivesANewFormat() {
         PreviewSampleSource source = new PreviewSampleSource.Builder(mInputs, 8, 10_000_000).build();
         SampleSource.SampleSourceReader reader = start(source);

@@ -141,6 +141,23 @@ public class ExoPlayerControllerTest {
     }
 
     @Test
+    public void preparingAgainReleasesTheEarlierPlayerAndPlaysOn() throws Exception {
+        PreviewSampleSource source = source(3);
+        ExoPlayerController controller = play(source,
+                (src, player) -> new GpStreamingVideoRenderer(mContext, src, player, player.getEventHandler()),
+                new Surface(new SurfaceTexture(1)));
+        Await.until("source drained", () -> source.getSampleCount() == 0);
+        Thread first = playbackThread();
+
+        controller.prepare();
+        controller.resume();
+        first.join(2000);
+        assertFalse(first.isAlive());
+        feed(source, 4);
+        Await.until("source drained by the new player", () -> source.getSampleCount() == 0);
+    }
+
+    @Test
     public void secondaryRendererTakesTheClockingRenderersFrameTime() throws Exception {
         Surface surface = new Surface(new SurfaceTexture(1));
         ClockingVideoRenderer[] clocking = new ClockingVideoRenderer[1];

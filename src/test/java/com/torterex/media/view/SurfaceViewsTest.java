@@ -41,15 +41,13 @@ public class SurfaceViewsTest {
         }
     }
 
-    @Test
-    public void textureViewSurfaceReportsReadyAndDestroyed() {
-        TextureView view = new TextureView(RuntimeEnvironment.getApplication());
-        TextureViewSurface viewSurface = new TextureViewSurface(view);
+    private static List<String> listen(TextureViewSurface viewSurface) {
         List<String> events = new CopyOnWriteArrayList<>();
         viewSurface.setSurfaceListener(new OnSurfaceStatusChangedListener() {
             @Override
             public void onSurfaceReady(Surface surface, int width, int height) {
-                events.add("ready " + width + "x" + height);
+                boolean valid = surface != null && surface.isValid();
+                events.add("ready " + width + "x" + height + (valid ? "" : " without a surface"));
             }
 
             @Override
@@ -57,6 +55,14 @@ public class SurfaceViewsTest {
                 events.add("destroyed");
             }
         });
+        return events;
+    }
+
+    @Test
+    public void textureViewSurfaceReportsReadyAndDestroyed() {
+        TextureView view = new TextureView(RuntimeEnvironment.getApplication());
+        TextureViewSurface viewSurface = new TextureViewSurface(view);
+        List<String> events = listen(viewSurface);
         SurfaceTexture texture = new SurfaceTexture(1);
 
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 320, 240);
@@ -66,5 +72,16 @@ public class SurfaceViewsTest {
         assertEquals(List.of("ready 320x240", "destroyed"), events);
         assertEquals(false, surface.isValid());
         assertNull(viewSurface.getSurface());
+    }
+
+    @Test
+    public void textureViewSurfaceWrapsATextureAlreadyAvailable() {
+        TextureView view = new TextureView(RuntimeEnvironment.getApplication());
+        view.setSurfaceTexture(new SurfaceTexture(1));
+        view.layout(0, 0, 320, 240);
+
+        List<String> events = listen(new TextureViewSurface(view));
+
+        assertEquals(List.of("ready 320x240"), events);
     }
 }

@@ -12,7 +12,10 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaCodec;
 
 import com.google.common.primitives.Bytes;
+import com.torterex.media.player.ExoPlayerController;
+import com.torterex.media.player.MultiProgramStreamer;
 import com.torterex.media.renderer.GpStreamingVideoRenderer;
+import com.torterex.media.util.ByteBufferPool;
 import com.torterex.media.view.SurfaceTextureHolder;
 import com.torterex.standin.StandInCamera;
 import com.torterex.standin.StandInCameraHttp;
@@ -200,5 +203,16 @@ public class StreamPlayerTest {
         Thread.sleep(200);
 
         assertSame(first, mCameraHttp.getStream());
+    }
+
+    @Test
+    public void streamerTakesAGuidShorterThanItsLogPrefix() throws Exception {
+        MultiProgramStreamer streamer = new MultiProgramStreamer.Builder().setPlayers(new ExoPlayerController[0])
+                .setDownloadBuffers(new ByteBufferPool.Builder().build()).build();
+        streamer.resume("ab");
+        Await.until("pipeline running", StreamPlayerTest::pipelineThreadsRunning);
+        streamer.teardown();
+        Await.until("pipeline stopped", () -> !pipelineThreadsRunning());
+        mStopped = true;
     }
 }
