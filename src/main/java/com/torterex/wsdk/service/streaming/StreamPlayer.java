@@ -228,6 +228,8 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
         });
         // Waiting here means later commands on the executor, such as stop, see the new mStreamer.
         buildLatch.await();
+        // A holder set before this start gets its surface to the new streamer now.
+        syncSurfaceInternal();
 
         Log.d(TAG, "internalStart end");
     }
@@ -325,7 +327,8 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
             return;
         }
 
-        if (mStreamer == null) {
+        // Until start has built the streamer, the texture is left for the sync that start runs.
+        if (mStreamer == null || mStreamer == IStreamer.EMPTY) {
             Log.w(TAG, "syncSurfaceInternal: null mStreamer, unable to set its Surface");
             return;
         }
@@ -346,11 +349,13 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
 
         //
         // we have a SurfaceTexture, let's use it for playback.
+        // It is read now, since a stop may clear the field before the main thread runs this.
         //
+        final SurfaceTexture surfaceTexture = mSurfaceTexture;
         mMainHandler.post(new Runnable() {
             @Override
             public void run() {
-                Surface surface = new Surface(mSurfaceTexture);
+                Surface surface = new Surface(surfaceTexture);
                 Log.d(TAG, "syncSurfaceInternal: setSurface: " + surface);
                 mStreamer.setSurface(0, surface);
             }

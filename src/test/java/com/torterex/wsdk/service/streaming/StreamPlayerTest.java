@@ -36,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreamPlayerTest {
@@ -75,6 +76,10 @@ public class StreamPlayerTest {
      */
     private void stop() throws InterruptedException {
         mPlayer.stop();
+        awaitStopped();
+    }
+
+    private void awaitStopped() throws InterruptedException {
         mStopped = true;
         Await.until("stopped", () -> mCameraHttp.getStream() == null && !pipelineThreadsRunning() && streamPlayerIdle());
     }
@@ -108,6 +113,39 @@ public class StreamPlayerTest {
         return true;
     }
 
+    private void countRenderedFrames(AtomicInteger rendered) {
+        mPlayer.setVideoRendererFactory((source, controller) -> new GpStreamingVideoRenderer(mContext, source,
+                controller, controller.getEventHandler()) {
+            @Override
+            protected void renderOutputBufferV21(MediaCodec codec, int bufferIndex, long releaseTimeNs) {
+                rendered.incrementAndGet();
+                super.renderOutputBufferV21(codec, bufferIndex, releaseTimeNs);
+            }
+
+            @Override
+            protected void renderOutputBuffer(MediaCodec codec, int bufferIndex) {
+                rendered.incrementAndGet();
+                super.renderOutputBuffer(codec, bufferIndex);
+            }
+        });
+    }
+
+    private static SurfaceTextureHolder holderWithTexture() {
+        SurfaceTextureHolder holder = new SurfaceTextureHolder();
+        holder.onSurfaceTextureAvailable(new SurfaceTexture(1), 640, 360);
+        return holder;
+    }
+
+    /** Waits while the main looper stays held, so what is posted to it waits too. */
+    private static void awaitHoldingMainLooper(String what, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; !condition.getAsBoolean(); i++) {
+            if (i == 1000) {
+                throw new AssertionError(what);
+            }
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void livePreviewReachesTheSurface() throws Exception {
         AtomicInteger ready = new AtomicInteger();
@@ -126,24 +164,9 @@ public class StreamPlayerTest {
         });
         mPlayer.setVideoSizeListener((width, height, rotation, ratio) -> sizes.add(width + "x" + height));
         mPlayer.setMetadataConsumer(metadata::add);
-        mPlayer.setVideoRendererFactory((source, controller) -> new GpStreamingVideoRenderer(mContext, source,
-                controller, controller.getEventHandler()) {
-            @Override
-            protected void renderOutputBufferV21(MediaCodec codec, int bufferIndex, long releaseTimeNs) {
-                rendered.incrementAndGet();
-                super.renderOutputBufferV21(codec, bufferIndex, releaseTimeNs);
-            }
-
-            @Override
-            protected void renderOutputBuffer(MediaCodec codec, int bufferIndex) {
-                rendered.incrementAndGet();
-                super.renderOutputBuffer(codec, bufferIndex);
-            }
-        });
+        countRenderedFrames(rendered);
         mPlayer.start(config(true).setVideoPids(StandInStream.VIDEO_PID).build());
-        SurfaceTextureHolder holder = new SurfaceTextureHolder();
-        holder.onSurfaceTextureAvailable(new SurfaceTexture(1), 640, 360);
-        mPlayer.setSurfaceTextureHolder(holder);
+        mPlayer.setSurfaceTextureHolder(holderWithTexture());
 
         Await.until("frames on the surface", () -> rendered.get() >= 3);
         Await.until("metadata", () -> metadata.size() >= 1);
@@ -203,6 +226,24 @@ public class StreamPlayerTest {
         Thread.sleep(200);
 
         assertSame(first, mCameraHttp.getStream());
+    }
+
+    @Test
+    public void aHolderSetBeforeStartGetsTheFramesAndOneSetJustBeforeStopFailsNothing() throws Exception {
+        AtomicInteger rendered = new AtomicInteger();
+        countRenderedFrames(rendered);
+        mPlayer.setSurfaceTextureHolder(holderWithTexture());
+        mPlayer.start(config(true).setVideoPids(StandInStream.VIDEO_PID).build());
+        Await.until("frames on the surface", () -> rendered.get() >= 1);
+        stop();
+
+        mPlayer.start(config(false).build());
+        Await.until("started", () -> mCameraHttp.getStream() != null && streamPlayerIdle());
+        mPlayer.setSurfaceTextureHolder(holderWithTexture());
+        awaitHoldingMainLooper("texture taken", () -> mPlayer.getSurfaceTexture() != null);
+        mPlayer.stop();
+        awaitHoldingMainLooper("texture cleared", () -> mPlayer.getSurfaceTexture() == null);
+        awaitStopped();
     }
 
     @Test

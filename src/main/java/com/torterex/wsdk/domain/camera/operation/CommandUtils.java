@@ -107,11 +107,11 @@ public class CommandUtils {
             return new CameraCommandResult<>(bleResponse.ErrorMessage);
         }
 
-        // A missing Data object is passed on as null instead of being dereferenced.
+        // A missing Data object gives null bytes, which are not decoded but reported as a failure.
         byte[] responseData = bleResponse.Data == null ? null : bleResponse.Data.getData();
         ResponseGeneric response = null;
         try {
-            response = (ResponseGeneric) ResponseGeneric.ADAPTER.decode(responseData);
+            response = responseData == null ? null : (ResponseGeneric) ResponseGeneric.ADAPTER.decode(responseData);
         } catch (IOException e) {
             Log.e(TAG, "error processing protobuf response", e);
         }

@@ -97,7 +97,8 @@ class BleDeviceScanner implements IBleDeviceScanner {
         if (mBtAdapter == null) {
             throw new IllegalStateException("Bluetooth not supported on this device");
         }
-        // Fetched once here. While it is null, safeStartScan and safeStopScan do nothing.
+        // Null while Bluetooth is off, so startScan fetches it again. While it is null,
+        // safeStartScan and safeStopScan do nothing.
         mLeScanner = mBtAdapter.getBluetoothLeScanner();
         // One callback instance is reused for every start and stop, because Android matches
         // stopScan to startScan by the callback object.
@@ -129,6 +130,9 @@ class BleDeviceScanner implements IBleDeviceScanner {
     public synchronized void startScan(final IBleDeviceScannerListener listener) {
         // With Bluetooth off, this only logs. The listener is not stored and no thread is started.
         if (mBtAdapter != null && mBtAdapter.isEnabled()) {
+            if (mLeScanner == null) {
+                mLeScanner = mBtAdapter.getBluetoothLeScanner();
+            }
             mListener = listener;
             if (mResetOnStart) {
                 reset();
@@ -137,8 +141,11 @@ class BleDeviceScanner implements IBleDeviceScanner {
             // notify.
             mLeScannerCb.reset();
             mStopRequested = false;
-            // Each start creates a new thread and handler. Only the latest is referenced, so
-            // stopScan reaches only that one.
+            // Each start creates a new thread and handler, so the thread of an earlier start is
+            // quit first; stopScan reaches the latest one.
+            if (mHandlerThread != null) {
+                mHandlerThread.quit();
+            }
             mHandlerThread = new HandlerThread("BleDeviceScannerThread");
             mHandlerThread.start();
             mHandler = new Handler(mHandlerThread.getLooper());

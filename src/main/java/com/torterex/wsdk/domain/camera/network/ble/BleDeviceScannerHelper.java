@@ -47,6 +47,8 @@ public class BleDeviceScannerHelper {
             wasLocked = lock.await(timeoutMs, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Log.w(TAG, "scanForDevice: interrupted", e);
+            // Restored, so the caller can tell the not-found result came from an interrupt.
+            Thread.currentThread().interrupt();
             wasLocked = false;
         }
         // Runs on every path, including timeout and interrupt, so the scan never outlives this

@@ -263,7 +263,7 @@ public class AsyncHttpStatusUpdater extends StatusUpdaterBase {
         @Override
         public Integer call() throws Exception {
             int statusCode = 0;
-            String url = String.format(Locale.getDefault(), "http://%s/gp/gpControl/notifications?status=%d",
+            String url = String.format(Locale.US, "http://%s/gp/gpControl/notifications?status=%d",
                     mHostIpAddress, mNotificationStatus);
             try {
                 statusCode = (Integer) mHttpClient.sendGETHttpResponse(url, 5000).second;

@@ -395,9 +395,9 @@ public class WifiPairingHelper implements IWifiPairingHelper {
      * This class represents the result of a pairing attempt with a camera at ip address {@code host}
      * with a given {@code pin}.
      */
-    public class WifiPairingResult implements Parcelable {
+    public static class WifiPairingResult implements Parcelable {
 
-        public final Parcelable.Creator<WifiPairingResult> CREATOR = new Parcelable.Creator<WifiPairingResult>() {
+        public static final Parcelable.Creator<WifiPairingResult> CREATOR = new Parcelable.Creator<WifiPairingResult>() {
             public WifiPairingResult createFromParcel(Parcel in) {
                 return new WifiPairingResult(in);
             }

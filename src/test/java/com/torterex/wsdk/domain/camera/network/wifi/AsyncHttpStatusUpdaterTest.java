@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -73,6 +74,19 @@ public class AsyncHttpStatusUpdaterTest {
         assertFalse(mCameraHttp.isNotifying());
         assertEquals(0, mCameraHttp.openStatusConnections());
         assertEquals("[register, unregister]", mRegistrations.toString());
+    }
+
+    @Test
+    public void notificationsTurnOnWhereTheLocaleHasOtherDigits() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            mUpdater.registerStatus(mCommand);
+            mUpdater.setListener(value -> { });
+            Await.until("notifications on", mCameraHttp::isNotifying);
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test

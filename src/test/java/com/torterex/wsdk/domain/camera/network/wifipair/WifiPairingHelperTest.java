@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.os.Parcel;
 
 import com.torterex.standin.StandInCamera;
 import com.torterex.standin.StandInCameraHttp;
@@ -71,6 +72,14 @@ public class WifiPairingHelperTest {
         assertTrue(result.isPinInvalid());
         assertEquals(mContext.getString(R.string.pairing_message_error_invalid_pin), result.message);
         assertNull(savedPassword("cam-id"));
+
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(result, 0);
+        parcel.setDataPosition(0);
+        WifiPairingHelper.WifiPairingResult passedOn = parcel.readParcelable(getClass().getClassLoader());
+        parcel.recycle();
+        assertTrue(passedOn.isPinInvalid());
+        assertEquals(result.message, passedOn.message);
     }
 
     @Test
