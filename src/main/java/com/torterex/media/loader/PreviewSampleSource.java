@@ -108,13 +108,10 @@ public class PreviewSampleSource extends SampleExtractorSampleSourceBase impleme
     @Override
     public int readData(int track, long positionUs, MediaFormatHolder formatHolder, SampleHolder sampleHolder)
     {
-        // The literal return codes match the SampleSource constants: -1 end of stream, -2 nothing
-        // read, -3 sample read, -4 format read.
         long originalTimeUs = mSampleExtractor.peekTimeUs();
         if (originalTimeUs == -1)
         {
-            // nothing read
-            return -2;
+            return NOTHING_READ;
         }
 
         if (mLastOriginalTimeUs != -1)
@@ -145,13 +142,11 @@ public class PreviewSampleSource extends SampleExtractorSampleSourceBase impleme
                 formatHolder.format = nextMediaFormat;
                 mDownstreamMediaFormat = formatHolder.format;
                 Log.d(TAG, "FORMAT_READ," + mDownstreamMediaFormat.toString());
-                // format read
-                return -4;
+                return FORMAT_READ;
             }
 
             int result = mSampleExtractor.read(sampleHolder);
-            // sample read
-            if (result == -3)
+            if (result == SAMPLE_READ)
             {
                 // If this isn't the first sample
                 if (mLastOriginalTimeUs != -1)
@@ -203,8 +198,7 @@ public class PreviewSampleSource extends SampleExtractorSampleSourceBase impleme
             Log.w(TAG, "END_OF_STREAM");
         }
 
-        // end of stream or nothing read
-        return nextTrack < 0 ? -1 : -2;
+        return nextTrack < 0 ? END_OF_STREAM : NOTHING_READ;
     }
 
     /**
@@ -276,8 +270,6 @@ public class PreviewSampleSource extends SampleExtractorSampleSourceBase impleme
         {
             return -1;
         }
-        long bufferedPositionUs = mSampleExtractor.getBufferedPositionUs();
-        long bufferedAmountUs = bufferedPositionUs - mLastOriginalTimeUs;
-        return bufferedAmountUs;
+        return mSampleExtractor.getBufferedPositionUs() - mLastOriginalTimeUs;
     }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import com.google.android.exoplayer.MediaFormat;
 import com.google.android.exoplayer.MediaFormatHolder;
 import com.google.android.exoplayer.SampleHolder;
+import com.google.android.exoplayer.SampleSource;
 import com.torterex.media.container.h264.H264TrackParser;
 import com.torterex.media.util.ByteBufferPool;
 import com.torterex.media.util.CopyDescriptor;
@@ -201,8 +202,7 @@ class SampleExtractor implements ISampleExtractor
         {
             if (mOutputSamples.getFilledCount() == 0)
             {
-                // nothing read
-                return -2;
+                return SampleSource.NOTHING_READ;
             }
 
             item = mOutputSamples.takeFilled();
@@ -226,7 +226,7 @@ class SampleExtractor implements ISampleExtractor
             else
             {
                 // sample is dropped, nothing read
-                return -2;
+                return SampleSource.NOTHING_READ;
             }
         }
         catch (InterruptedException e)
@@ -244,8 +244,7 @@ class SampleExtractor implements ISampleExtractor
             }
         }
 
-        // sample read or nothing read
-        return holder.size > 0 ? -3 : -2;
+        return holder.size > 0 ? SampleSource.SAMPLE_READ : SampleSource.NOTHING_READ;
     }
 
     public long peekTimeUs()
@@ -336,9 +335,9 @@ class SampleExtractor implements ISampleExtractor
 
     static MediaFormat createVideoFormat(int width, int height)
     {
-        // "video/avc" is the H.264 MIME type. The -1 arguments leave bitrate, input size and
-        // duration unspecified.
-        return MediaFormat.createVideoFormat(null, "video/avc", -1, -1, -1L, width, height, null);
+        // "video/avc" is the H.264 MIME type. Bitrate, input size and duration are left unspecified.
+        return MediaFormat.createVideoFormat(null, "video/avc", MediaFormat.NO_VALUE, MediaFormat.NO_VALUE, -1L,
+                width, height, null);
     }
 
     public int getSampleTrackIndex()

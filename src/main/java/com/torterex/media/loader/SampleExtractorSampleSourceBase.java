@@ -85,8 +85,7 @@ abstract class SampleExtractorSampleSourceBase implements SampleSource, SampleSo
     @Override
     public long readDiscontinuity(int track)
     {
-        // no discontinuity
-        return Long.MIN_VALUE;
+        return NO_DISCONTINUITY;
     }
 
     @Override
