@@ -208,14 +208,14 @@ public abstract class SurfaceController implements IFrameRenderer
 
         // Held weakly, so these callbacks do not keep the surface alive. Once it is collected they
         // return early.
-        final WeakReference<OutputSurface> mOutputSurfaceRef = new WeakReference<>(mDecoderOutputSurface);
+        final WeakReference<OutputSurface> outputSurfaceRef = new WeakReference<>(mDecoderOutputSurface);
 
         mDecoderOutputSurface.setListener(new OutputSurface.Listener()
         {
             @Override
             public void onFrameAvailable()
             {
-                OutputSurface outputSurface = mOutputSurfaceRef.get();
+                OutputSurface outputSurface = outputSurfaceRef.get();
                 if(outputSurface == null)
                     return;
 
@@ -260,7 +260,7 @@ public abstract class SurfaceController implements IFrameRenderer
             @Override
             public void run()
             {
-                OutputSurface outputSurface = mOutputSurfaceRef.get();
+                OutputSurface outputSurface = outputSurfaceRef.get();
                 if(outputSurface == null)
                     return;
 

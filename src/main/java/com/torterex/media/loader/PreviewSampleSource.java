@@ -157,9 +157,8 @@ public class PreviewSampleSource extends SampleExtractorSampleSourceBase impleme
                     // behind the source and playback drains the buffer.
                     long lastIncrementUs = sampleHolder.timeUs - mLastOriginalTimeUs;
                     long bufferedAmountUs = getBufferedAmountUs();
-                    long thresholdUs = mBufferingThresholdUs;
                     long nextIncrementUs = lastIncrementUs;
-                    if (bufferedAmountUs > thresholdUs)
+                    if (bufferedAmountUs > mBufferingThresholdUs)
                     {
                         mSpeedupCounter++;
                         // Logging is rate-limited to one line per 101 speedups.
@@ -167,7 +166,7 @@ public class PreviewSampleSource extends SampleExtractorSampleSourceBase impleme
                         {
                             long now = SystemClock.elapsedRealtime();
                             Log.d(TAG, "speedup bufamt/thresh/oldnext/newnext/speedupCount/speedupSinceMs,"
-                                    + bufferedAmountUs + "," + thresholdUs + "," + 16667 + "," + 16667
+                                    + bufferedAmountUs + "," + mBufferingThresholdUs + "," + 16667 + "," + 16667
                                     + "," + mSpeedupCounter + "," + (now - mSpeedupTimestampMs));
                             mSpeedupCounter = 0;
                             mSpeedupTimestampMs = now;

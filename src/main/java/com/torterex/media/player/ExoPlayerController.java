@@ -37,7 +37,7 @@ public class ExoPlayerController implements ExoPlayer.Listener,
 
     private boolean mPlayerPrepared;
 
-    private final SampleSource mSampleExtractor;
+    private final SampleSource mSampleSource;
     private final IVideoSizeListener mVideoSizeListener;
     private final IVideoStatusListener mVideoStatusListener;
     private final IVideoRendererFactory mVideoRendererFactory;
@@ -73,21 +73,21 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     /**
      * @param sampleSource            The {@link SampleSource} fed extracted samples.
      * @param videoSizeListener IVideoSizeListener for res change.
-     * @param videoRendererBuilder    This type will handle building of video.
+     * @param videoRendererFactory    This type will handle building of video.
      */
     public ExoPlayerController(SampleSource sampleSource,
             IVideoSizeListener videoSizeListener,
             IVideoStatusListener videoStatusListener,
-            IVideoRendererFactory videoRendererBuilder,
+            IVideoRendererFactory videoRendererFactory,
             IAudioRendererFactory audioRendererFactory,
             Handler eventHandler) {
         mEventHandler = eventHandler;
         // Missing listeners are replaced by EMPTY, so callbacks never need a null check.
         mVideoSizeListener = videoSizeListener != null ? videoSizeListener : IVideoSizeListener.EMPTY;
         mVideoStatusListener = videoStatusListener != null ? videoStatusListener : IVideoStatusListener.EMPTY;
-        mVideoRendererFactory = videoRendererBuilder;
+        mVideoRendererFactory = videoRendererFactory;
         mAudioRendererFactory = audioRendererFactory;
-        mSampleExtractor = sampleSource;
+        mSampleSource = sampleSource;
 
         int rendererCount = 0;
         if (mVideoRendererFactory != null) {
@@ -103,9 +103,9 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     public ExoPlayerController(SampleSource sampleSource,
             IVideoSizeListener videoSizeListener,
             IVideoStatusListener videoStatusListener,
-            IVideoRendererFactory videoRendererBuilder,
+            IVideoRendererFactory videoRendererFactory,
             Handler eventHandler) {
-        this(sampleSource, videoSizeListener, videoStatusListener, videoRendererBuilder,
+        this(sampleSource, videoSizeListener, videoStatusListener, videoRendererFactory,
                 null, eventHandler);
     }
 
@@ -207,10 +207,10 @@ public class ExoPlayerController implements ExoPlayer.Listener,
         int index = 0;
         if (mVideoRendererFactory != null) {
             mVideoRendererIdx = index;
-            mRenderers[index++] = mVideoRendererFactory.createVideoRenderer(mSampleExtractor, this);
+            mRenderers[index++] = mVideoRendererFactory.createVideoRenderer(mSampleSource, this);
         }
         if (mAudioRendererFactory != null) {
-            mRenderers[index++] = mAudioRendererFactory.createAudioRenderer(mSampleExtractor,this);
+            mRenderers[index++] = mAudioRendererFactory.createAudioRenderer(mSampleSource,this);
         }
         rendererBuildingState = RENDERER_BUILDING_STATE_BUILT;
     }
@@ -225,7 +225,7 @@ public class ExoPlayerController implements ExoPlayer.Listener,
         }
 
         if (mExoPlayer == null) {
-            Log.w(TAG, "pushSurface: null google.android.exoplayer.demo.player");
+            Log.w(TAG, "pushSurface: null ExoPlayer");
             return;
         }
         ExoPlayer.ExoPlayerComponent trackRenderer = getVideoRenderer();
@@ -239,21 +239,21 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     }
 
     /**
-     * type is a renderer index, or -1 for a video renderer that was never built, which selects
-     * nothing. allow selects that renderer's track 0; otherwise the renderer is disabled.
+     * rendererIndex -1, a video renderer that was never built, selects nothing. allow selects that
+     * renderer's track 0; otherwise the renderer is disabled.
      */
-    private void pushTrackSelection(int type, boolean allow) {
-        Log.d(TAG, "pushTrackSelection type/state/allow, " + type + "," + rendererBuildingState + ","
+    private void pushTrackSelection(int rendererIndex, boolean allow) {
+        Log.d(TAG, "pushTrackSelection index/state/allow, " + rendererIndex + "," + rendererBuildingState + ","
                 + allow);
-        if (rendererBuildingState != RENDERER_BUILDING_STATE_BUILT || type == -1) {
+        if (rendererBuildingState != RENDERER_BUILDING_STATE_BUILT || rendererIndex == -1) {
             return;
         }
 
         if (mExoPlayer == null) {
-            Log.w(TAG, "pushTrackSelection: null google.android.exoplayer.demo.player");
+            Log.w(TAG, "pushTrackSelection: null ExoPlayer");
             return;
         }
-        mExoPlayer.setSelectedTrack(type, allow ? 0 : ExoPlayer.TRACK_DISABLED);
+        mExoPlayer.setSelectedTrack(rendererIndex, allow ? 0 : ExoPlayer.TRACK_DISABLED);
     }
 
     private void prepareInternal() {
@@ -295,13 +295,10 @@ public class ExoPlayerController implements ExoPlayer.Listener,
     }
 
     private TrackRenderer getVideoRenderer() {
-        TrackRenderer renderer;
         if (mVideoRendererIdx != -1) {
-            renderer = mRenderers[mVideoRendererIdx];
-        } else {
-            renderer = null;
+            return mRenderers[mVideoRendererIdx];
         }
-        return renderer;
+        return null;
     }
 
     public void setOnPlayerEventListener(ExoPlayer.Listener listener) {

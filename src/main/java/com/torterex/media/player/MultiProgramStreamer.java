@@ -110,13 +110,12 @@ public class MultiProgramStreamer implements IStreamer {
             // The downloader always runs, even when there are no demux filters and nothing reads
             // its buffers.
             mWorkerExecutor.submit(new DownloaderTask(mDownloader, mBufferPool));
-            final IDemuxFilter[] demuxFilters = mDemuxFilters;
-            if (demuxFilters.length > 0) {
+            if (mDemuxFilters.length > 0) {
                 // The queue exists only when a consumer is set and holds at most 3 messages.
                 final BlockingQueue<byte[]> messageQueue = mMetaDataConsumer == null ? null : new ArrayBlockingQueue<byte[]>(CAPACITY_METADATA_QUEUE);
-                IDemux demux = createDemux(demuxFilters, messageQueue);
+                IDemux demux = createDemux(mDemuxFilters, messageQueue);
                 mWorkerExecutor.submit(new DemuxTask(demux, mBufferPool));
-                mWorkerExecutor.submit(new DemuxFilterTask(demuxFilters));
+                mWorkerExecutor.submit(new DemuxFilterTask(mDemuxFilters));
                 if (mMetaDataConsumer != null) {
                     mWorkerExecutor.submit(new MetadataTask(messageQueue, mMetaDataConsumer));
                 }
@@ -128,8 +127,7 @@ public class MultiProgramStreamer implements IStreamer {
         private IDemux createDemux(IDemuxFilter[] demuxFilters, BlockingQueue<byte[]> messageQueue) {
             // Only the LTP demux receives the datagram size and the metadata queue; the TS demux
             // gets just the filters.
-            IDemux demux = mUseLtp ? new LtpDemux(mMaxDatagramSize, demuxFilters, messageQueue) : new TsChunkDemux(demuxFilters);
-            return demux;
+            return mUseLtp ? new LtpDemux(mMaxDatagramSize, demuxFilters, messageQueue) : new TsChunkDemux(demuxFilters);
         }
     }
 

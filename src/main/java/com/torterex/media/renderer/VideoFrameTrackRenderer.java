@@ -2,6 +2,7 @@ package com.torterex.media.renderer;
 
 import android.content.Context;
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Handler;
 
 import com.google.android.exoplayer.MediaCodecSelector;
@@ -66,7 +67,7 @@ public class VideoFrameTrackRenderer extends MediaCodecVideoTrackRenderer implem
             mWaitForFrameDone = true;
 
             // Release the decoded buffer to the codec's output Surface.
-            if (Util.SDK_INT >= 21) {
+            if (Util.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // A release time of now asks the codec to show the frame at once.
                 renderOutputBufferV21(codec, bufferIndex, System.nanoTime());
             } else {
