@@ -96,7 +96,7 @@ public abstract class CameraNetworkStatusReceiver extends BroadcastReceiver {
             }
             case "gopro.intent.action.SCANNING_WIFI_NETWORK": {
                 String ssid = intent.getStringExtra("wifi_ssid");
-                if (DEBUG_EVENT) Log.d(TAG, this + ": scahing for WIFI " + ssid);
+                if (DEBUG_EVENT) Log.d(TAG, this + ": scanning for WIFI " + ssid);
                 onWifiScanning(ssid);
                 break;
             }

@@ -95,14 +95,14 @@ public class CameraWifiManager {
         try {
             // Keeps only the first three octets (the OUI); padding with nulls means a shorter
             // input reaches parseInt and lands in the NumberFormatException branch.
-            String[] cameras = Arrays.copyOf(GPWifiUtil.validateMac(mac), 3);
-            int val = Integer.parseInt(cameras[0], 16);
+            String[] octets = Arrays.copyOf(GPWifiUtil.validateMac(mac), 3);
+            int val = Integer.parseInt(octets[0], 16);
             // Clearing bit 0x02 lets a locally administered BSSID match its vendor prefix, e.g.
             // "da:96:85" gives 0xda & 0xFD = 0xd8, which matches "d8:96:85".
             val = val & 0xFD; // mask out the locally administered bit
             // The first octet is formatted as lowercase hex and the others are used as given, so
             // the OUI entries must stay lowercase.
-            String oui = String.format(Locale.ENGLISH, "%02x:%s:%s", val, cameras[1], cameras[2]);
+            String oui = String.format(Locale.ENGLISH, "%02x:%s:%s", val, octets[1], octets[2]);
             for (String test : OUIs) {
                 if (test.equals(oui)) {
                     return true;
@@ -329,9 +329,9 @@ public class CameraWifiManager {
         if (TextUtils.isEmpty(ssid)) {
             return null;
         }
-        WifiConfigurationSelector parser = new WifiConfigurationSelector(ssid, mContext.getPackageName());
-        parser.process(getConfiguredNetworks());
-        return parser.getBestConfiguration();
+        WifiConfigurationSelector selector = new WifiConfigurationSelector(ssid, mContext.getPackageName());
+        selector.process(getConfiguredNetworks());
+        return selector.getBestConfiguration();
     }
 
     public List<WifiConfiguration> getConfiguredNetworks() {
@@ -437,15 +437,15 @@ public class CameraWifiManager {
         static final Field sCreatorNameField;
 
         static {
-            Field cNField = null;
+            Field creatorNameField = null;
             try {
                 // Looked up reflectively because the field may be missing. When it is absent,
                 // every config resolves to neither owner.
-                cNField = WifiConfiguration.class.getField("creatorName");
+                creatorNameField = WifiConfiguration.class.getField("creatorName");
             } catch (Throwable t) {
-                Log.w(TAG, "WifiConfiguration.cN not found");
+                Log.w(TAG, "WifiConfiguration.creatorName not found");
             }
-            sCreatorNameField = cNField;
+            sCreatorNameField = creatorNameField;
         }
 
 
@@ -475,7 +475,7 @@ public class CameraWifiManager {
                 return;
             }
             if (sCreatorNameField == null) {
-                Log.d(TAG, "WifiConfigurationParser.parse: cN not available, returning unknown");
+                Log.d(TAG, "WifiConfigOwnerResolver.process: creatorName not available, returning unknown");
                 return;
 
             }
@@ -485,7 +485,7 @@ public class CameraWifiManager {
             try {
                 creatorName = (String) sCreatorNameField.get(config);
             } catch (Throwable t) {
-                Log.w(TAG, "WifiConfigurationParser.parse: unable to get cN");
+                Log.w(TAG, "WifiConfigOwnerResolver.process: unable to get creatorName");
             }
 
             // An empty creator counts as system-owned. The app check is a substring match against
@@ -507,7 +507,7 @@ public class CameraWifiManager {
      */
     private static class WifiConfigurationSelector {
         private final String mSsidKey;
-        private final WifiConfigOwnerResolver mParser;
+        private final WifiConfigOwnerResolver mOwnerResolver;
 
         WifiConfiguration mBestOwnedWifiConfig = null;
         WifiConfiguration mBestSystemWifiConfig = null;
@@ -515,7 +515,7 @@ public class CameraWifiManager {
 
         public WifiConfigurationSelector(String ssid, String packageName) {
             mSsidKey = getSsidKey(ssid);
-            mParser = new WifiConfigOwnerResolver(packageName);
+            mOwnerResolver = new WifiConfigOwnerResolver(packageName);
         }
 
         private void init() {
@@ -551,12 +551,12 @@ public class CameraWifiManager {
                 if (!mSsidKey.equals(wifiConfig.SSID)) {
                     continue;
                 }
-                mParser.process(wifiConfig);
-                if (mParser.isOwnedByApp()) {
+                mOwnerResolver.process(wifiConfig);
+                if (mOwnerResolver.isOwnedByApp()) {
                     if (isWifiConfigMoreRecent(mBestOwnedWifiConfig, wifiConfig)) {
                         mBestOwnedWifiConfig = wifiConfig;
                     }
-                } else if (mParser.isOwnedBySystem()) {
+                } else if (mOwnerResolver.isOwnedBySystem()) {
                     if (isWifiConfigMoreRecent(mBestSystemWifiConfig, wifiConfig)) {
                         mBestSystemWifiConfig = wifiConfig;
                     }

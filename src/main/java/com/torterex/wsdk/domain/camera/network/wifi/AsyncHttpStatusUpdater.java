@@ -266,7 +266,7 @@ public class AsyncHttpStatusUpdater extends StatusUpdaterBase {
             String url = String.format(Locale.US, "http://%s/gp/gpControl/notifications?status=%d",
                     mHostIpAddress, mNotificationStatus);
             try {
-                statusCode = (Integer) mHttpClient.sendGETHttpResponse(url, 5000).second;
+                statusCode = mHttpClient.sendGETHttpResponse(url, 5000).second;
                 Log.d(TAG, "rsp for " + url + ": " + statusCode);
             } catch (Exception ex) {
                 Log.d(TAG, "exception sending notification: ", ex);

@@ -142,9 +142,8 @@ public class WifiPairingHelper implements IWifiPairingHelper {
                 // Get the response
                 status = httpURLConnection.getResponseCode();
                 if ((status / 100) == 2) {
-                    InputStream inputStream2;
                     // Get the inputStream
-                    inputStream2 = httpURLConnection.getInputStream();
+                    httpURLConnection.getInputStream();
 
                     Log.d(TAG, "Password verified. (" + url + ").\n\n");
 
@@ -174,28 +173,26 @@ public class WifiPairingHelper implements IWifiPairingHelper {
                     } else {
                         result.httpStatus = status;
                         InputStream errorStream;
-                        BufferedReader reader2;
-                        Gson gson2;
+                        BufferedReader errorReader;
                         GpPairError error;
 
                         Log.d(TAG, "Getting ErrorStream.");
                         errorStream = httpsURLConnection.getErrorStream();
 
                         switch (status) {
-                            case 401:
+                            case HttpURLConnection.HTTP_UNAUTHORIZED:
                                 // Invalid pin
                                 result.message = mContext.getString(R.string.pairing_message_error_invalid_pin);
                                 break;
-                            case 403:
+                            case HttpURLConnection.HTTP_FORBIDDEN:
                                 // Camera not in pairing mode
                                 result.message = mContext.getString(R.string.pairing_message_error_camera_not_in_pairing_mode);
                                 break;
-                            case 500:
-                                reader2 = new BufferedReader(new InputStreamReader(errorStream));
-                                gson2 = new Gson();
-                                error = gson2.fromJson(reader2, GpPairError.class);
+                            case HttpURLConnection.HTTP_INTERNAL_ERROR:
+                                errorReader = new BufferedReader(new InputStreamReader(errorStream));
+                                error = new Gson().fromJson(errorReader, GpPairError.class);
 
-                                reader2.close();
+                                errorReader.close();
 
                                 // Internal error
                                 result.message = error.message;
@@ -212,8 +209,7 @@ public class WifiPairingHelper implements IWifiPairingHelper {
                 }
             } else {
                 InputStream errorStream;
-                BufferedReader reader2;
-                Gson gson2;
+                BufferedReader errorReader;
                 GpPairError error;
 
                 result.httpStatus = status;
@@ -222,20 +218,19 @@ public class WifiPairingHelper implements IWifiPairingHelper {
                 errorStream = httpsURLConnection.getErrorStream();
 
                 switch (status) {
-                    case 401:
+                    case HttpURLConnection.HTTP_UNAUTHORIZED:
                         // Invalid pin
                         result.message = mContext.getString(R.string.pairing_message_error_invalid_pin);
                         break;
-                    case 403:
+                    case HttpURLConnection.HTTP_FORBIDDEN:
                         // Camera not in pairing mode
                         result.message = mContext.getString(R.string.pairing_message_error_camera_not_in_pairing_mode);
                         break;
-                    case 500:
-                        reader2 = new BufferedReader(new InputStreamReader(errorStream));
-                        gson2 = new Gson();
-                        error = gson2.fromJson(reader2, GpPairError.class);
+                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
+                        errorReader = new BufferedReader(new InputStreamReader(errorStream));
+                        error = new Gson().fromJson(errorReader, GpPairError.class);
 
-                        reader2.close();
+                        errorReader.close();
 
                         // Internal error
                         result.message = error.message;
@@ -253,7 +248,7 @@ public class WifiPairingHelper implements IWifiPairingHelper {
             e.printStackTrace();
         } catch (IOException e) {
             if (e.getMessage() != null && e.getMessage().contains("No authentication challenges found")) {
-                result.httpStatus = 401;
+                result.httpStatus = HttpURLConnection.HTTP_UNAUTHORIZED;
             } else {
                 result.message = "IOException thrown.";
                 e.printStackTrace();
@@ -335,7 +330,7 @@ public class WifiPairingHelper implements IWifiPairingHelper {
             boolean success = false;
             while (!success) {
                 InputStream in;
-                if (Build.VERSION.SDK_INT < 17) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     Log.d("KeystoreVersion", "Using version 146");
                     in = mContext.getResources().openRawResource(R.raw.hero4keystore_146);
                 } else {
@@ -446,14 +441,14 @@ public class WifiPairingHelper implements IWifiPairingHelper {
          * @return true if the http status was 401
          */
         public boolean isInPairingMode() {
-            return httpStatus == 401;
+            return httpStatus == HttpURLConnection.HTTP_UNAUTHORIZED;
         }
 
         /**
          * @return true if the pin did not match the expected pin displayed on the camera
          */
         public boolean isPinInvalid() {
-            return httpStatus == 401;
+            return httpStatus == HttpURLConnection.HTTP_UNAUTHORIZED;
         }
 
         @Override
