@@ -74,6 +74,6 @@ public class PassThroughDemuxFilter implements IDemuxFilter {
     @Override
     public int getPid() {
         // not bound to a single PID: the whole transport stream is passed through
-        return -2;
+        return ALL_PIDS;
     }
 }

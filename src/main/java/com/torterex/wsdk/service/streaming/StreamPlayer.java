@@ -60,7 +60,7 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
      * This executor is static and single-threaded, so start, stop and surface commands from every
      * StreamPlayer run one at a time in submission order.
      */
-    private static final ExecutorService mExecutor = Executors
+    private static final ExecutorService sExecutor = Executors
             .newSingleThreadExecutor(new ThreadFactory() {
 
                 @Override
@@ -97,10 +97,10 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
 
     }
 
-    private class SyncSurfaceCommand implements Callable {
+    private class SyncSurfaceCommand implements Callable<Void> {
 
         @Override
-        public Object call() throws Exception {
+        public Void call() throws Exception {
             syncSurfaceInternal();
             return null;
         }
@@ -121,7 +121,7 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
     public void start(StreamConfiguration config) {
         Log.d(TAG, "start");
         // This returns at once. The pipeline is built later on the executor thread.
-        mExecutor.submit(new StartCommand(config));
+        sExecutor.submit(new StartCommand(config));
     }
 
     /**
@@ -144,7 +144,7 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
             surfaceTextureHolder.release();
         }
 
-        mExecutor.submit(new StopCommand());
+        sExecutor.submit(new StopCommand());
     }
 
     @Override
@@ -158,7 +158,7 @@ public class StreamPlayer implements IPlaybackStreamer, ITsStreamer {
         mSurfaceTextureHolderRef.set(holder);
         // Attaching the surface goes through the executor, so it runs after any start already
         // queued.
-        mExecutor.submit(new SyncSurfaceCommand());
+        sExecutor.submit(new SyncSurfaceCommand());
     }
 
     @Override

@@ -64,11 +64,11 @@ public class CommandUtils {
             return new CameraCommandResult<>(result.ErrorMessage);
         }
 
-        byte[] sResponse = result.Data.getData();
+        byte[] response = result.Data.getData();
 
         // Success requires the whole response to equal successBytes exactly. Any other reply is
         // treated as an error.
-        if (GPByteUtils.bytesEqual(successBytes, sResponse)) {
+        if (GPByteUtils.bytesEqual(successBytes, response)) {
             // success
             Log.d(TAG, "Command successful: " + name);
             return new CameraCommandResult<>(true);
@@ -78,13 +78,13 @@ public class CommandUtils {
         String errorMessage;
         // The second response byte is reported as the error code, so a reply shorter than two
         // bytes is reported as no response. For example, {0x03, 0x02} gives "error code 2".
-        if (sResponse == null || sResponse.length < 2) {
+        if (response == null || response.length < 2) {
             errorMessage = "Error executing command" + name + ": no response received.";
         } else {
-            errorMessage = "Error executing command " + name + ": error code " + sResponse[1];
+            errorMessage = "Error executing command " + name + ": error code " + response[1];
         }
         Log.w(TAG, "sendControlCommand: " + errorMessage);
-        Log.w(TAG, GPByteUtils.dumpBytes(sResponse));
+        Log.w(TAG, GPByteUtils.dumpBytes(response));
         return new CameraCommandResult<>(errorMessage);
     }
 
@@ -111,7 +111,7 @@ public class CommandUtils {
         byte[] responseData = bleResponse.Data == null ? null : bleResponse.Data.getData();
         ResponseGeneric response = null;
         try {
-            response = responseData == null ? null : (ResponseGeneric) ResponseGeneric.ADAPTER.decode(responseData);
+            response = responseData == null ? null : ResponseGeneric.ADAPTER.decode(responseData);
         } catch (IOException e) {
             Log.e(TAG, "error processing protobuf response", e);
         }

@@ -40,21 +40,21 @@ public class BleDeviceScannerHelper {
                 }
             }
         });
-        boolean wasLocked;
+        boolean isFound;
         try {
             // mFoundDevice is written before countDown, so it is visible here once await returns
             // true.
-            wasLocked = lock.await(timeoutMs, TimeUnit.MILLISECONDS);
+            isFound = lock.await(timeoutMs, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Log.w(TAG, "scanForDevice: interrupted", e);
             // Restored, so the caller can tell the not-found result came from an interrupt.
             Thread.currentThread().interrupt();
-            wasLocked = false;
+            isFound = false;
         }
         // Runs on every path, including timeout and interrupt, so the scan never outlives this
         // call.
         bleScanner.stopScan();
-        if (!wasLocked) {
+        if (!isFound) {
             Log.e(TAG, "scanForDevice: device not found");
             return IBleScanResult.EMPTY;
         } else {

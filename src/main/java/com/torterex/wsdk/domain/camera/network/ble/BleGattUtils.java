@@ -26,13 +26,13 @@ public class BleGattUtils {
 
     public static BluetoothGattCharacteristic getServiceCharacteristic(
             final BluetoothGatt ble,
-            final UUID serviceUuiid,
+            final UUID serviceUuid,
             final UUID characteristicUuid) {
         // Never returns null. Any missing input, service or characteristic yields
         // EMPTY_CHARACTERISTIC.
-        if (ble != null && serviceUuiid != null && characteristicUuid != null) {
+        if (ble != null && serviceUuid != null && characteristicUuid != null) {
             final BluetoothGattCharacteristic characteristic;
-            final BluetoothGattService gattService = ble.getService(serviceUuiid);
+            final BluetoothGattService gattService = ble.getService(serviceUuid);
             if (gattService == null) {
                 Log.d(TAG, "getServiceCharacteristic: Bluetooth gatt service is null");
                 characteristic = EMPTY_CHARACTERISTIC;
@@ -46,7 +46,7 @@ public class BleGattUtils {
                 }
             }
         } else {
-            Log.d(TAG, "getServiceCharacteristic: gatt,serviceUuiid, or characteristicUuid is null");
+            Log.d(TAG, "getServiceCharacteristic: gatt,serviceUuid, or characteristicUuid is null");
         }
         return EMPTY_CHARACTERISTIC;
     }

@@ -43,35 +43,35 @@ public class ChangeModeCommand extends CameraCommandBase<Void> {
         // The mapper returns a (mode, sub mode) pair. A negative value in either half means the
         // mode is unsupported on this camera.
         Pair<Integer,Integer> modeValue = mCameraModeMapper.getModeValue(mMode);
-        int smCode = modeValue.first;
+        int modeCode = modeValue.first;
         int subModeCode = modeValue.second;
-        if (smCode < 0 || subModeCode < 0) {
+        if (modeCode < 0 || subModeCode < 0) {
             return createInvalidInputResponse();
         }
         StringBuilder sb = new StringBuilder();
         // For example, mode 1 and sub mode 2 give /command/sub_mode?mode=1&sub_mode=2.
-        sb.append(GPCONTROL).append("?mode=").append(smCode).append("&sub_mode=").append(subModeCode);
+        sb.append(GPCONTROL).append("?mode=").append(modeCode).append("&sub_mode=").append(subModeCode);
         return new CameraCommandResult<>(sender.sendCommand(sb.toString()));
     }
 
     @Override
     public CameraCommandResult<Void> execute(BleCommandSender sender) {
         Pair<Integer,Integer> modeValue = mCameraModeMapper.getModeValue(mMode);
-        int smCode = modeValue.first;
+        int modeCode = modeValue.first;
         int subModeCode = modeValue.second;
         // Values above 255 pass this check but keep only their low 8 bits when cast to byte below.
-        if( smCode < 0 || subModeCode < 0 ) {
+        if( modeCode < 0 || subModeCode < 0 ) {
             return createInvalidInputResponse();
         }
 
         // set mode: { 0x03, 0x01, mode, 0x01, sub mode }
-        byte[] toSend = new byte[]{0x03, 0x01, (byte) smCode, 0x01, (byte) subModeCode};
+        byte[] toSend = new byte[]{0x03, 0x01, (byte) modeCode, 0x01, (byte) subModeCode};
         // Only the exact two-byte reply {0x03, 0x00} counts as success. Any other reply becomes an
         // error message.
-        byte[] rBytes = new byte[]{0x03, 0x00};
+        byte[] successBytes = new byte[]{0x03, 0x00};
         // Used only in log and error text.
         String name = getCommandKey() + " " + mMode.toString();
-        return CommandUtils.sendCameraControlCommand(sender, getCommandKey(), toSend, rBytes, name);
+        return CommandUtils.sendCameraControlCommand(sender, getCommandKey(), toSend, successBytes, name);
     }
 
     private CameraCommandResult<Void> createInvalidInputResponse() {

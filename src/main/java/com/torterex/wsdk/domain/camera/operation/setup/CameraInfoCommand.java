@@ -23,12 +23,7 @@ public class CameraInfoCommand extends CameraCommandBase<CameraHardwareInfo>
 	private static final String GPCONTROL = "info";
 
 	/** Debug Tag. */
-	private static final String TAG;
-
-	static
-	{
-		TAG = CameraInfoCommand.class.getSimpleName();
-	}
+	private static final String TAG = CameraInfoCommand.class.getSimpleName();
 
 	/**
 	 * Constructor
@@ -48,8 +43,7 @@ public class CameraInfoCommand extends CameraCommandBase<CameraHardwareInfo>
 		{
 			final String errorMessage = "Invalid command: " + commandKey;
 			Log.w(TAG, "execute:" + errorMessage);
-			final CameraCommandResult<CameraHardwareInfo> cameraCommandResult = new CameraCommandResult<>(errorMessage);
-			return cameraCommandResult;
+			return new CameraCommandResult<>(errorMessage);
 		}
 
 		// Any transport failure is returned before the payload is touched, so parsing only ever
@@ -112,8 +106,7 @@ public class CameraInfoCommand extends CameraCommandBase<CameraHardwareInfo>
 			return null;
 		}
 
-		int index = 0;
-		final BlePacketParser parser = new BlePacketParser(cameraInfo, index, false);
+		final BlePacketParser parser = new BlePacketParser(cameraInfo, 0, false);
 		final CameraHardwareInfo.Builder builder = new CameraHardwareInfo.Builder();
 		builder.setBluetoothAddress(deviceAddress);
 

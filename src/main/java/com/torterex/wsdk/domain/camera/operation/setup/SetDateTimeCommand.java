@@ -29,7 +29,7 @@ public class SetDateTimeCommand extends CameraCommandBase<Void>
     private static final int DATE_TIME_STATUS_ID = GPNumberUtil.tryParseInt("40", -1);
 
     private static final boolean DEBUG_LOG = true;
-    private final static String TAG;
+    private final static String TAG = SetDateTimeCommand.class.getSimpleName();
 
     /**
      * Six fields, each written as '%' plus two hex digits. For example, yy 17, month 3, day 5,
@@ -46,11 +46,6 @@ public class SetDateTimeCommand extends CameraCommandBase<Void>
      * Date
      */
     private final Date mDate;
-
-    static
-    {
-        TAG = SetDateTimeCommand.class.getSimpleName();
-    }
 
     /**
      * Constructor
@@ -110,8 +105,7 @@ public class SetDateTimeCommand extends CameraCommandBase<Void>
         // set command's own result is returned either way.
         if (result.isSuccess()) {
             // send get status request based on new update
-            final byte datetimeStatusId = (byte) DATE_TIME_STATUS_ID;
-            final byte[] query = bleCommandSender.createGetStatusQuery(datetimeStatusId);
+            final byte[] query = bleCommandSender.createGetStatusQuery((byte) DATE_TIME_STATUS_ID);
             bleCommandSender.sendWsdkQueryCommand("GetStatusCommand_" + DATE_TIME_STATUS_ID, query);
         }
 
@@ -132,7 +126,6 @@ public class SetDateTimeCommand extends CameraCommandBase<Void>
     @SuppressWarnings("checkstyle:magicnumber")
     private byte[] getBleCommandValue()
     {
-        final Calendar systemCal = Calendar.getInstance();
         final Calendar cal = Calendar.getInstance();
         // The default time zone applies here too, so the BLE path sends the same local time as
         // formatDate.
@@ -152,8 +145,8 @@ public class SetDateTimeCommand extends CameraCommandBase<Void>
             // Get the two bytes for the year
             final int yearSize = yearPart.length;
             // With a one-byte year the high byte is zero.
-            final byte yearHigh = (byte) ((yearSize == 2) ? yearPart[0] : 0);
-            final byte yearLow = (byte) ((yearSize == 2) ? yearPart[1] : yearPart[0]);
+            final byte yearHigh = (yearSize == 2) ? yearPart[0] : 0;
+            final byte yearLow = (yearSize == 2) ? yearPart[1] : yearPart[0];
 
             // All values fit in a signed byte: month 1..12, day 1..31, hour 0..23, minute 0..59,
             // second 0..60.
@@ -171,7 +164,7 @@ public class SetDateTimeCommand extends CameraCommandBase<Void>
             // 7 given in date[1].
             final byte[] date = new byte[9];
             date[0] = 13;
-            date[1] = (byte) 7; // number of bytes in payload
+            date[1] = 7; // number of bytes in payload
 
             // The year goes out high byte first, e.g. 2017 = 0x07E1 is sent as 0x07, 0xE1.
             date[2] = yearHigh;

@@ -18,7 +18,7 @@ import java.util.concurrent.TimeUnit;
 public class GpVideoMetaDataV2
 {
 	@Expose @SerializedName("hc") private int mHighlightCount;
-	@Expose @SerializedName("mp") private int isMetaDataAvailable;
+	@Expose @SerializedName("mp") private int mIsMetaDataAvailable;
 	@Expose @SerializedName("cre") private long mCreateSecondsFromEpoch;
 	/**
 	 * Kept as int, unlike mFileSizeBytes, so a "ls" value above Integer.MAX_VALUE makes Gson throw
@@ -35,7 +35,7 @@ public class GpVideoMetaDataV2
 	@Expose @SerializedName("h") private int mHeight;
 	@Expose @SerializedName("pta") private int mIsProtuneAudioEnabled;
 	@Expose @SerializedName("us") private int mUploadStatus;
-	@Expose @SerializedName("cl") private int isClip;
+	@Expose @SerializedName("cl") private int mIsClip;
 	@Expose @SerializedName("subsample") private int mIsSubsampled;
 	/**
 	 * This default survives only when "hi" is absent. An explicit JSON null replaces it with null.
@@ -150,7 +150,7 @@ public class GpVideoMetaDataV2
 	 */
 	public boolean isMetaDataAvailable()
 	{
-		return (isMetaDataAvailable > 0);
+		return (mIsMetaDataAvailable > 0);
 	}
 
 	/**
@@ -170,7 +170,7 @@ public class GpVideoMetaDataV2
 	 */
 	public boolean isClip()
 	{
-		return (isClip > 0);
+		return (mIsClip > 0);
 	}
 
 	/**
@@ -213,7 +213,7 @@ public class GpVideoMetaDataV2
 	{
 		// With a zero denominator the numerator is taken as whole frames per second. Otherwise,
 		// for example, 30000 / 1001 gives about 29.97.
-		return (double) ((mFpsDenominator == 0) ? mFpsNumerator : (double) mFpsNumerator / mFpsDenominator);
+		return (mFpsDenominator == 0) ? mFpsNumerator : (double) mFpsNumerator / mFpsDenominator;
 	}
 
 	/**
